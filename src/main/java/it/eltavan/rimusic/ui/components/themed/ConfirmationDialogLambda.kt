@@ -1,0 +1,54 @@
+package it.eltavan.rimusic.ui.components.themed
+
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+
+import it.eltavan.piped.PipedKt
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+
+/**
+ * Replays one ConfirmationDialog call. The three Function0 slots are cast to Function0<Unit> at
+ * invoke time, so a non-Unit lambda fails only when the dialog is recomposed.
+ */
+class ConfirmationDialogLambda(
+    val first: String,
+    val second: Function0<*>,
+    val third: Function0<*>,
+    val fourth: Modifier,
+    val fifth: String,
+    val sixth: String,
+    val seventh: Function0<*>,
+    val eighth: Boolean,
+    val ninth: Boolean,
+    val flags: Int,
+    val tenth: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val composer = composer as ComposerImpl
+        val changed = changed as Int
+        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
+        val flag = ninth
+        val defaults = tenth
+        // The value in tenth goes in the callee's final slot, after the updated flags. Keep that
+        // order if parameters are added.
+        PipedKt.ConfirmationDialog(
+            first,
+            second as Function0<Unit>,
+            third as Function0<Unit>,
+            fourth,
+            fifth,
+            sixth,
+            seventh as Function0<Unit>,
+            eighth,
+            flag,
+            composer,
+            updateChangedFlags,
+            defaults
+        )
+        return Unit
+    }
+}

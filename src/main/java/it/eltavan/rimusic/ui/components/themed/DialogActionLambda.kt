@@ -1,0 +1,168 @@
+package it.eltavan.rimusic.ui.components.themed
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.navigation.NavHostController
+
+import it.eltavan.piped.PipedKt
+import it.eltavan.rimusic.service.modern.PlayerServiceModern.Binder
+import it.eltavan.rimusic.ui.components.MenuState
+import it.eltavan.rimusic.ui.screens.ondevice.DeviceListSongsContent
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Three no-argument actions share this class, selected by classId. sixth, seventh and ninth are
+ * typed MutableState, so every constructor must supply non-null states there, even when the body
+ * ignores their type.
+ */
+class DialogActionLambda : Function0<Any?> {
+    // selects which of the merged lambda bodies runs
+    val classId:Int
+    val first:Any?
+    val second:Any?
+    val third:Any?
+    val sixth:MutableState<*>
+    val fourth:Any?
+    val fifth:Any?
+    val eighth:Any?
+    val ninth:MutableState<*>
+    val seventh:MutableState<*>
+
+    /**
+     * Id 0 reports four values in a fixed order and then runs the closing action last. Any other
+     * id except 1 runs the else branch.
+     */
+    override fun invoke(): Any? = when (this.classId) {
+            0 -> {
+                (first as Function1<Float, Unit>).invoke(PipedKt.`PlaybackParamsDialog$lambda$129`(sixth))
+                (second as Function1<Float, Unit>).invoke(PipedKt.`PlaybackParamsDialog$lambda$131`(seventh))
+                (third as Function1<Float, Unit>).invoke(((eighth as MutableState<*>).value as Number).toFloat())
+                (fourth as Function1<Float, Unit>).invoke((ninth.value as Number).toFloat())
+                (fifth as Function0<Unit>).invoke()
+                kotlin.Unit
+            }
+
+            1 -> {
+                // ObjectRef holders let the displayed content read and replace variables shared
+                // with the code that built this action.
+                val firstRef = (third as Ref.ObjectRef<*>)
+                val objectRef = (fifth as Ref.ObjectRef<*>)
+                val mutableIntState = (ninth as ParcelableSnapshotMutableIntState)
+                val state = seventh
+                val navHostController = (second as NavHostController)
+                val menuState = (first as MenuState)
+                val state2 = sixth
+                val binder = (fourth as Binder?)
+                val context = (eighth as Context)
+                val content = DeviceListSongsContent(
+                    context,
+                    state2,
+                    state,
+                    mutableIntState,
+                    navHostController,
+                    binder,
+                    menuState,
+                    firstRef,
+                    objectRef
+                )
+                // Each branch wraps its content with its own fixed number, so the two menus stay
+                // distinct.
+                menuState.display(ComposableLambdaImpl(-80950504, content, true))
+                kotlin.Unit
+            }
+
+            else -> {
+                val firstState = sixth
+                val secondState = seventh
+                val string = (fifth as String)
+                val mutableState = (eighth as MutableState<*>)
+                val mutableIntState = (ninth as ParcelableSnapshotMutableIntState)
+                val menuState = (first as MenuState)
+                val navHostController = (second as NavHostController)
+                val context = (third as Context)
+                val coroutineScope = (fourth as CoroutineScope)
+                val content = DeviceListSongsContent(
+                    menuState,
+                    navHostController,
+                    firstState,
+                    secondState,
+                    context,
+                    coroutineScope,
+                    string,
+                    mutableState,
+                    mutableIntState
+                )
+                menuState.display(ComposableLambdaImpl(-391923004, content, true))
+                kotlin.Unit
+            }
+        }
+
+    /**
+     * Builds id 1. intState goes to ninth, where branch 1 casts it to
+     * ParcelableSnapshotMutableIntState.
+     */
+    constructor(context: Context,
+				firstState: MutableState<Boolean>,
+				secondState: MutableState<Boolean>,
+				intState: ParcelableSnapshotMutableIntState,
+				navController: NavHostController,
+				binder: Binder?,
+				menuState: MenuState,
+				firstRef: Ref.ObjectRef<*>,
+				secondRef: Ref.ObjectRef<*>
+	) {
+		classId = 1
+			first = menuState
+				second = navController
+					third = firstRef
+						sixth = firstState
+							fourth = binder
+								fifth = secondRef
+									eighth = context
+										ninth = intState
+											seventh = secondState
+		}
+	
+	/**
+	 * Builds id 2, which is handled by the else branch. The string goes to fifth and the Int state
+	 * to eighth.
+	 */
+	constructor(menuState: MenuState, navController: NavHostController, firstState: MutableState<Boolean>, secondState: MutableState<Boolean>, context: Context, coroutineScope: CoroutineScope, str: String, thirdState: MutableState<Int>, mutableIntState: ParcelableSnapshotMutableIntState) {
+		classId = 2
+			first = menuState
+				second = navController
+					sixth = firstState
+						seventh = secondState
+							third = context
+								fourth = coroutineScope
+									fifth = str
+										eighth = thirdState
+											ninth = mutableIntState
+											}
+	
+	/**
+	 * Builds id 0. The four handlers are paired by slot with the four states: first with sixth,
+	 * second with seventh, third with eighth, fourth with ninth.
+	 */
+	constructor(firstHandler: Function1<*, *>, secondHandler: Function1<*, *>, thirdHandler: Function1<*, *>, fourthHandler: Function1<*, *>, action: Function0<*>, firstState: MutableState<Float>, secondState: MutableState<Float>, thirdState: MutableState<Float>, fourthState: MutableState<Float>) {
+		classId = 0
+			first = firstHandler
+				second = secondHandler
+					third = thirdHandler
+						fourth = fourthHandler
+							fifth = action
+								sixth = firstState
+									seventh = secondState
+										eighth = thirdState
+											ninth = fourthState
+											}
+}
