@@ -1,0 +1,3 @@
+package it.eltavan.rimusic.models
+
+data class Lyrics(val songId: String, val fixed: String?, val synced: String?)

@@ -1,0 +1,3 @@
+package it.eltavan.rimusic.models
+
+data class SearchQuery(val id: Long, val query: String)

@@ -1,0 +1,3 @@
+package it.eltavan.rimusic.models
+
+data class SongAlbumMap(val songId: String, val albumId: String, val position: Int?)

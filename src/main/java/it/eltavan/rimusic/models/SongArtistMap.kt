@@ -1,0 +1,3 @@
+package it.eltavan.rimusic.models
+
+data class SongArtistMap(val songId: String, val artistId: String)
