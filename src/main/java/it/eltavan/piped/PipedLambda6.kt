@@ -1151,7 +1151,7 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
     private fun songsWithFormatByPlayTime(p1: Any?): Any? {
         val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("\n        SELECT DISTINCT Song.*, Format.contentLength, Album.title\n        FROM Song \n        LEFT JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId \n        LEFT JOIN Album ON Album.id = SongAlbumMap.albumId \n        LEFT JOIN Format ON Format.songId = Song.id\n        WHERE Song.totalPlayTimeMs >= ? \n        ORDER BY Song.totalPlayTimeMs\n    ")
         try {
-            _stmt.bindLong(0, 1)
+            _stmt.bindLong(1, 1)
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
             val _columnIndexOfArtistsText: Int = getColumnIndexOrThrow(_stmt, "artistsText")

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic
 
-import androidx.room.Room
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 
 import it.eltavan.rimusic.models.Album
@@ -13,25 +13,25 @@ import it.eltavan.rimusic.models.Song
 import it.eltavan.rimusic.models.SongAlbumMap
 
 // classId selects which entity's delete/update statement this adapter binds and builds
-class DatabaseAdapter(val classId : Int) : Room() {
+class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
     /**
      * Fills the placeholders of the statement that createQuery returns for the same classId. The
      * bind positions here must match the order of the ? marks there, so a column added or
      * reordered in one place must be changed in the other.
      */
-    override fun bind(statement: SQLiteStatement, o: Any?) {
+    override fun bind(statement: SQLiteStatement, o: Any) {
         // Each branch casts o to one entity type. Passing an object of any other type for this
         // classId throws ClassCastException before anything is bound.
         when (classId) {
             0 -> {
                 val entity = o as SearchQuery
                 // The DELETE statements have a single placeholder, the row key.
-                statement.bindLong(entity.id, 1)
+                statement.bindLong(1, entity.id)
             }
 
             1 -> {
                 val entity = o as Playlist
-                statement.bindLong(entity.id, 1)
+                statement.bindLong(1, entity.id)
             }
 
             2 -> {
@@ -60,15 +60,15 @@ class DatabaseAdapter(val classId : Int) : Room() {
                 if (entity.timestamp == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindLong(entity.timestamp!!, 4)
+                    statement.bindLong(4, entity.timestamp!!)
                 }
                 if (entity.bookmarkedAt == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindLong(entity.bookmarkedAt!!, 5)
+                    statement.bindLong(5, entity.bookmarkedAt!!)
                 }
                 // Booleans are stored as 1 or 0.
-                statement.bindLong(if (entity.isYoutubeArtist) 1 else 0.toLong(), 6)
+                statement.bindLong(6, if (entity.isYoutubeArtist) 1 else 0.toLong())
                 statement.bindText(7, entity.id)
             }
 
@@ -105,14 +105,14 @@ class DatabaseAdapter(val classId : Int) : Room() {
                 if (entity.timestamp == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindLong(entity.timestamp!!, 7)
+                    statement.bindLong(7, entity.timestamp!!)
                 }
                 if (entity.bookmarkedAt == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindLong(entity.bookmarkedAt!!, 8)
+                    statement.bindLong(8, entity.bookmarkedAt!!)
                 }
-                statement.bindLong(if (entity.isYoutubeAlbum) 1 else 0.toLong(), 9)
+                statement.bindLong(9, if (entity.isYoutubeAlbum) 1 else 0.toLong())
                 statement.bindText(10, entity.id)
             }
 
@@ -120,16 +120,16 @@ class DatabaseAdapter(val classId : Int) : Room() {
             // last placeholder.
             5 -> {
                 val entity = o as Playlist
-                statement.bindLong(entity.id, 1)
+                statement.bindLong(1, entity.id)
                 statement.bindText(2, entity.name)
                 if (entity.browseId == null) {
                     statement.bindNull(3)
                 } else {
                     statement.bindText(3, entity.browseId!!)
                 }
-                statement.bindLong(if (entity.isEditable) 1 else 0.toLong(), 4)
-                statement.bindLong(if (entity.isYoutubePlaylist) 1 else 0.toLong(), 5)
-                statement.bindLong(entity.id, 6)
+                statement.bindLong(4, if (entity.isEditable) 1 else 0.toLong())
+                statement.bindLong(5, if (entity.isYoutubePlaylist) 1 else 0.toLong())
+                statement.bindLong(6, entity.id)
             }
 
             // Lyrics rows are keyed by songId, not by an id column of their own.
@@ -180,14 +180,14 @@ class DatabaseAdapter(val classId : Int) : Room() {
                 if (entity.timestamp == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindLong(entity.timestamp!!, 7)
+                    statement.bindLong(7, entity.timestamp!!)
                 }
                 if (entity.bookmarkedAt == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindLong(entity.bookmarkedAt!!, 8)
+                    statement.bindLong(8, entity.bookmarkedAt!!)
                 }
-                statement.bindLong(if (entity.isYoutubeAlbum) 1 else 0.toLong(), 9)
+                statement.bindLong(9, if (entity.isYoutubeAlbum) 1 else 0.toLong())
                 statement.bindText(10, entity.id)
             }
 
@@ -200,7 +200,7 @@ class DatabaseAdapter(val classId : Int) : Room() {
                 if (entity.position == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindLong(entity.position!!.toLong(), 3)
+                    statement.bindLong(3, entity.position!!.toLong())
                 }
                 statement.bindText(4, entity.songId)
                 statement.bindText(5, entity.albumId)
@@ -223,14 +223,14 @@ class DatabaseAdapter(val classId : Int) : Room() {
                 if (entity.timestamp == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindLong(entity.timestamp!!, 4)
+                    statement.bindLong(4, entity.timestamp!!)
                 }
                 if (entity.bookmarkedAt == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindLong(entity.bookmarkedAt!!, 5)
+                    statement.bindLong(5, entity.bookmarkedAt!!)
                 }
-                statement.bindLong(if (entity.isYoutubeArtist) 1 else 0.toLong(), 6)
+                statement.bindLong(6, if (entity.isYoutubeArtist) 1 else 0.toLong())
                 statement.bindText(7, entity.id)
             }
 
@@ -242,7 +242,7 @@ class DatabaseAdapter(val classId : Int) : Room() {
                     statement.bindNull(2)
                 } else {
                     // The Int itag is widened to Long to bind it as an integer.
-                    statement.bindLong(entity.itag!!.toLong(), 2)
+                    statement.bindLong(2, entity.itag!!.toLong())
                 }
                 if (entity.mimeType == null) {
                     statement.bindNull(3)
@@ -252,23 +252,23 @@ class DatabaseAdapter(val classId : Int) : Room() {
                 if (entity.bitrate == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindLong(entity.bitrate!!, 4)
+                    statement.bindLong(4, entity.bitrate!!)
                 }
                 if (entity.contentLength == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindLong(entity.contentLength!!, 5)
+                    statement.bindLong(5, entity.contentLength!!)
                 }
                 if (entity.lastModified == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindLong(entity.lastModified!!, 6)
+                    statement.bindLong(6, entity.lastModified!!)
                 }
                 if (entity.loudnessDb == null) {
                     statement.bindNull(7)
                 } else {
                     // loudnessDb is bound as a REAL after conversion to Double.
-                    statement.bindDouble(entity.loudnessDb!!.toDouble(), 7)
+                    statement.bindDouble(7, entity.loudnessDb!!.toDouble())
                 }
                 statement.bindText(8, entity.songId)
             }
@@ -296,10 +296,10 @@ class DatabaseAdapter(val classId : Int) : Room() {
                 if (entity.likedAt == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindLong(entity.likedAt!!, 6)
+                    statement.bindLong(6, entity.likedAt!!)
                 }
                 // totalPlayTimeMs is bound without a null check, unlike likedAt.
-                statement.bindLong(entity.totalPlayTimeMs, 7)
+                statement.bindLong(7, entity.totalPlayTimeMs)
                 statement.bindText(8, entity.id)
             }
         }

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic
 
-import androidx.glance.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import it.eltavan.rimusic.models.Song

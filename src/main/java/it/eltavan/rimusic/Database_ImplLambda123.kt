@@ -2,7 +2,7 @@ package it.eltavan.rimusic
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.tracing.Trace
+import androidx.room.util.getTotalChangedRows
 import kotlin.Function1
 
 // Runs one of several statements taking a text and a numeric argument, chosen by classId
@@ -75,8 +75,8 @@ class Database_ImplLambda123(private val text: String, private val value: Long, 
                 _argIndex = 2
                 _stmt.bindLong(_argIndex, value)
                 _stmt.step()
-                // Returns what Trace.getTotalChangedRows reports for this connection, not Unit.
-                Trace.getTotalChangedRows(connection)
+                // Returns what getTotalChangedRows reports for this connection, not Unit.
+                getTotalChangedRows(connection)
             } finally {
                 _stmt.close()
             }

@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
+import androidx.room.util.performSuspending
 import io.ktor.websocket.colorPalette
+import java.io.File
+import kotlinx.coroutines.runBlocking
 
 /**
  * The activity's host on the desktop: it shows the content MainActivity sets, the surfaces of
@@ -26,8 +29,13 @@ class MainActivity {
 
 // The content lambdas capture the activity, so the Compose compiler makes no singletons here.
 fun main() {
+    // The database file lies in the folder that the system property rimusic.data names.
+    val folder = File(System.getProperty("rimusic.data", File(System.getProperty("user.home"), ".rimusic").path))
+    folder.mkdirs()
+    val database = Database_Impl.open(File(folder, "rimusic.db").path)
+    runBlocking { performSuspending(database, true, false, DatabaseQueryLambda(2)) }
     val activity = MainActivity()
     application {
-        Window(onCloseRequest = ::exitApplication, title = "Music player") { activity.Content() }
+        Window(onCloseRequest = { database.close(); exitApplication() }, title = "Music player") { activity.Content() }
     }
 }

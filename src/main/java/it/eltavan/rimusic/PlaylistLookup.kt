@@ -1,7 +1,7 @@
 package it.eltavan.rimusic
 
 import androidx.collection.LongSparseArray
-import androidx.glance.ImageKt
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -37,11 +37,11 @@ public final class PlaylistLookup public constructor(
                 val _stmt: SQLiteStatement = connection.prepare("SELECT * FROM Playlist WHERE browseId = ?")
                 try {
                     _stmt.bindText(PARAM_INDEX_1, argument)
-                    val _columnIndexOfId: Int = ImageKt.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfName: Int = ImageKt.getColumnIndexOrThrow(_stmt, "name")
-                    val _columnIndexOfBrowseId: Int = ImageKt.getColumnIndexOrThrow(_stmt, "browseId")
-                    val _columnIndexOfIsEditable: Int = ImageKt.getColumnIndexOrThrow(_stmt, "isEditable")
-                    val _columnIndexOfIsYoutubePlaylist: Int = ImageKt.getColumnIndexOrThrow(_stmt, "isYoutubePlaylist")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfBrowseId: Int = getColumnIndexOrThrow(_stmt, "browseId")
+                    val _columnIndexOfIsEditable: Int = getColumnIndexOrThrow(_stmt, "isEditable")
+                    val _columnIndexOfIsYoutubePlaylist: Int = getColumnIndexOrThrow(_stmt, "isYoutubePlaylist")
                     val _collectionSong: LongSparseArray<ArrayList<Song>> = LongSparseArray<ArrayList<Song>>()
                     // The first pass only collects playlist ids. Duplicates are skipped, so each
                     // id gets exactly one empty list for the relationship fetch to fill.
@@ -102,11 +102,11 @@ public final class PlaylistLookup public constructor(
                 val _stmt: SQLiteStatement = connection.prepare("SELECT * FROM Playlist WHERE trim(name) COLLATE NOCASE = trim(?) COLLATE NOCASE")
                 try {
                     _stmt.bindText(PARAM_INDEX_1, argument)
-                    val _columnIndexOfId: Int = ImageKt.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfName: Int = ImageKt.getColumnIndexOrThrow(_stmt, "name")
-                    val _columnIndexOfBrowseId: Int = ImageKt.getColumnIndexOrThrow(_stmt, "browseId")
-                    val _columnIndexOfIsEditable: Int = ImageKt.getColumnIndexOrThrow(_stmt, "isEditable")
-                    val _columnIndexOfIsYoutubePlaylist: Int = ImageKt.getColumnIndexOrThrow(_stmt, "isYoutubePlaylist")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfBrowseId: Int = getColumnIndexOrThrow(_stmt, "browseId")
+                    val _columnIndexOfIsEditable: Int = getColumnIndexOrThrow(_stmt, "isEditable")
+                    val _columnIndexOfIsYoutubePlaylist: Int = getColumnIndexOrThrow(_stmt, "isYoutubePlaylist")
                     val _collectionSong: LongSparseArray<ArrayList<Song>> = LongSparseArray<ArrayList<Song>>()
                     while (_stmt.step()) {
                         val _key: Long = _stmt.getLong(_columnIndexOfId)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package it.eltavan.rimusic
 
 import androidx.room.util.getColumnIndexOrThrow
