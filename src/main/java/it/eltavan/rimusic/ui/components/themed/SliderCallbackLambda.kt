@@ -3,8 +3,6 @@ package it.eltavan.rimusic.ui.components.themed
 import androidx.compose.runtime.MutableState
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Reads two states as Float, reports them, then signals completion. Both states must hold a
