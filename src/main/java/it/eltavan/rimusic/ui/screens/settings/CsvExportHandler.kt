@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import androidx.compose.runtime.MutableState
-import androidx.glance.csvWriter
+import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
 
 /**
  * Instances are callable as a (Uri?) -> Unit, so one can be handed to anything that calls back

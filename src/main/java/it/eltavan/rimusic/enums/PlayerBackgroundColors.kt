@@ -1,0 +1,3 @@
+package it.eltavan.rimusic.enums
+
+enum class PlayerBackgroundColors
