@@ -1,10 +1,14 @@
 package it.eltavan.rimusic
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import io.ktor.websocket.colorPalette
@@ -17,9 +21,10 @@ class MainActivity {
     @Composable
     fun Content() {
         Column(modifier = Modifier.fillMaxSize().background(colorPalette().background1)) {
-            ComposableSingletonsMainActivityLambda1.instance1()
-            ComposableSingletonsMainActivityLambda1.instance3()
-            ComposableSingletonsMainActivityLambda1.instance5()
+            // Each surface fills its share of the window, as the activity's window sizes its content.
+            for (surface in listOf(ComposableSingletonsMainActivityLambda1.instance1, ComposableSingletonsMainActivityLambda1.instance3, ComposableSingletonsMainActivityLambda1.instance5)) {
+                Box(modifier = Modifier.fillMaxWidth().weight(1f).padding(8.dp), propagateMinConstraints = true) { surface() }
+            }
         }
     }
 }
