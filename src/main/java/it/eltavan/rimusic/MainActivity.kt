@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import io.ktor.websocket.colorPalette
+import it.eltavan.rimusic.service.modern.PlayerServiceModern
 
 /**
  * The activity's host on the desktop: it shows the content MainActivity sets, the surfaces of
@@ -27,6 +28,7 @@ class MainActivity {
 // The content lambdas capture the activity, so the Compose compiler makes no singletons here.
 fun main() {
     val activity = MainActivity()
+    val playerService = PlayerServiceModern()
     application {
         Window(onCloseRequest = ::exitApplication, title = "Music player") { activity.Content() }
     }

@@ -1,20 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package it.eltavan.rimusic.ui.components.themed
 
 import android.content.Context
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavHostController
 
-import it.eltavan.piped.PipedKt
 import it.eltavan.rimusic.service.modern.PlayerServiceModern.Binder
 import it.eltavan.rimusic.ui.components.MenuState
 import it.eltavan.rimusic.ui.screens.ondevice.DeviceListSongsContent
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
@@ -43,8 +42,8 @@ class DialogActionLambda : Function0<Any?> {
      */
     override fun invoke(): Any? = when (this.classId) {
             0 -> {
-                (first as Function1<Float, Unit>).invoke(PipedKt.`PlaybackParamsDialog$lambda$129`(sixth))
-                (second as Function1<Float, Unit>).invoke(PipedKt.`PlaybackParamsDialog$lambda$131`(seventh))
+                (first as Function1<Float, Unit>).invoke((sixth.value as Number).toFloat())
+                (second as Function1<Float, Unit>).invoke((seventh.value as Number).toFloat())
                 (third as Function1<Float, Unit>).invoke(((eighth as MutableState<*>).value as Number).toFloat())
                 (fourth as Function1<Float, Unit>).invoke((ninth.value as Number).toFloat())
                 (fifth as Function0<Unit>).invoke()
@@ -56,7 +55,7 @@ class DialogActionLambda : Function0<Any?> {
                 // with the code that built this action.
                 val firstRef = (third as Ref.ObjectRef<*>)
                 val objectRef = (fifth as Ref.ObjectRef<*>)
-                val mutableIntState = (ninth as ParcelableSnapshotMutableIntState)
+                val mutableIntState = (ninth as MutableIntState)
                 val state = seventh
                 val navHostController = (second as NavHostController)
                 val menuState = (first as MenuState)
@@ -76,7 +75,7 @@ class DialogActionLambda : Function0<Any?> {
                 )
                 // Each branch wraps its content with its own fixed number, so the two menus stay
                 // distinct.
-                menuState.display(ComposableLambdaImpl(-80950504, content, true))
+                menuState.display(ComposableLambdaImpl(-80950504, true, content))
                 kotlin.Unit
             }
 
@@ -85,7 +84,7 @@ class DialogActionLambda : Function0<Any?> {
                 val secondState = seventh
                 val string = (fifth as String)
                 val mutableState = (eighth as MutableState<*>)
-                val mutableIntState = (ninth as ParcelableSnapshotMutableIntState)
+                val mutableIntState = (ninth as MutableIntState)
                 val menuState = (first as MenuState)
                 val navHostController = (second as NavHostController)
                 val context = (third as Context)
@@ -101,19 +100,19 @@ class DialogActionLambda : Function0<Any?> {
                     mutableState,
                     mutableIntState
                 )
-                menuState.display(ComposableLambdaImpl(-391923004, content, true))
+                menuState.display(ComposableLambdaImpl(-391923004, true, content))
                 kotlin.Unit
             }
         }
 
     /**
      * Builds id 1. intState goes to ninth, where branch 1 casts it to
-     * ParcelableSnapshotMutableIntState.
+     * MutableIntState.
      */
     constructor(context: Context,
 				firstState: MutableState<Boolean>,
 				secondState: MutableState<Boolean>,
-				intState: ParcelableSnapshotMutableIntState,
+				intState: MutableIntState,
 				navController: NavHostController,
 				binder: Binder?,
 				menuState: MenuState,
@@ -136,7 +135,7 @@ class DialogActionLambda : Function0<Any?> {
 	 * Builds id 2, which is handled by the else branch. The string goes to fifth and the Int state
 	 * to eighth.
 	 */
-	constructor(menuState: MenuState, navController: NavHostController, firstState: MutableState<Boolean>, secondState: MutableState<Boolean>, context: Context, coroutineScope: CoroutineScope, str: String, thirdState: MutableState<Int>, mutableIntState: ParcelableSnapshotMutableIntState) {
+	constructor(menuState: MenuState, navController: NavHostController, firstState: MutableState<Boolean>, secondState: MutableState<Boolean>, context: Context, coroutineScope: CoroutineScope, str: String, thirdState: MutableState<Int>, mutableIntState: MutableIntState) {
 		classId = 2
 			first = menuState
 				second = navController

@@ -1,13 +1,13 @@
 package it.eltavan.rimusic.ui.screens.player
 
-import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import io.ktor.http.playAtIndex
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 
 class PagerSettledPageAction(
     private val pageIndex: Int,
-    private val pagerState: DefaultPagerState,
+    private val pagerState: PagerState,
     private val binder: PlayerServiceModern.Binder,
     private val visibleState: MutableState<Boolean>,
     private val resetState: MutableState<Boolean>,

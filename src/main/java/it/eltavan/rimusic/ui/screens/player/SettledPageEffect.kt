@@ -1,13 +1,13 @@
 package it.eltavan.rimusic.ui.screens.player
 
-import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 import io.ktor.http.playAtIndex
 import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun settledPageEffect(
-    pagerState: DefaultPagerState,
+    pagerState: PagerState,
     binder: PlayerServiceModern.Binder
 ) {
     var previousSettledPage = pagerState.settledPage
