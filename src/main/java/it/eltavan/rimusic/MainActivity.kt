@@ -13,6 +13,7 @@ import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import androidx.room.util.performSuspending
 import io.ktor.websocket.colorPalette
+import it.eltavan.rimusic.service.modern.PlayerServiceModern
 import java.io.File
 import kotlinx.coroutines.runBlocking
 
@@ -40,6 +41,7 @@ fun main() {
     val database = Database_Impl.open(File(folder, "rimusic.db").path)
     runBlocking { performSuspending(database, true, false, DatabaseQueryLambda(2)) }
     val activity = MainActivity()
+    val playerService = PlayerServiceModern()
     application {
         Window(onCloseRequest = { database.close(); exitApplication() }, title = "Music player") { activity.Content() }
     }
