@@ -5,8 +5,8 @@ package it.eltavan.piped
 import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder
 import io.ktor.http.HttpHeaders
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
