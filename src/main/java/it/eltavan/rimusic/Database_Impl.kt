@@ -41,6 +41,7 @@ private const val IDENTITY_HASH = "rimusic-schema-1"
  * of this package call. The lambdas run on its connections through Room's performSuspending.
  */
 class Database_Impl : RoomDatabase() {
+    // Song inserts: 18 falls to INSERT OR IGNORE; the upsert inserts plainly (12), then updates (11).
     val __insertAdapterOfSong = EntityInsertAdapter(18)
     val __upsertAdapterOfSong = EntityUpsertAdapter<Any>(EntityInsertAdapter(12), DatabaseAdapter(11))
     val __deleteAdapterOfSong = DatabaseAdapter(2)
