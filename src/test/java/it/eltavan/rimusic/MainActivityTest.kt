@@ -2,9 +2,12 @@ package it.eltavan.rimusic
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import it.eltavan.rimusic.extensions.games.pacman.ui.FullScreenDialogContent
@@ -20,7 +23,9 @@ class MainActivityTest {
     @Test
     fun contentComposesItsSurfaces() {
         rule.setContent { MainActivity().Content() }
-        rule.onRoot().assertExists()
+        // Each surface is a traversal group inside the window's own.
+        val group = SemanticsMatcher.keyIsDefined(SemanticsProperties.IsTraversalGroup)
+        rule.onAllNodes(group and hasAnyAncestor(group)).assertCountEquals(3)
     }
 
     @Test
