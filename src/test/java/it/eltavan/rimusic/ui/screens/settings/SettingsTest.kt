@@ -7,7 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 
 import io.ktor.http.getPreferences
 import it.eltavan.rimusic.ui.items.PreferenceMutationPolicy
-import java.io.ByteArrayOutputStream
+import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,26 +18,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun csvExportWritesEveryStateValueInOrderThroughTheResolver() {
-        val uri = Uri.parse("content://exports/settings.csv")
-        val output = ByteArrayOutputStream()
-        shadowOf(context.contentResolver).registerOutputStream(uri, output)
+    fun csvExportWritesEveryStateValueInOrderToTheFile() {
+        val file = File(Files.createTempDirectory("export").toFile(), "settings.csv")
         val states = List(84) { mutableStateOf("value$it") }
         val handler = CsvExportHandler::class.java.constructors.single()
             .newInstance(context, *states.toTypedArray()) as CsvExportHandler
 
         handler(null)
-        assertEquals(0, output.size())
+        assertFalse(file.exists())
 
-        handler(uri)
-        assertEquals(states.joinToString("") { "${it.value}\r\n" }, output.toString())
+        handler(Uri.fromFile(file))
+        assertEquals(states.joinToString("") { "${it.value}\r\n" }, file.readText())
     }
 
     @Test
