@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package it.eltavan.innertube.models.v0624.podcasts
 
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package it.eltavan.innertube.models.v0624.podcasts
 
 import kotlinx.serialization.KSerializer

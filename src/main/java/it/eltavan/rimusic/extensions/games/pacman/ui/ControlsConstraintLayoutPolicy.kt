@@ -236,9 +236,9 @@ class `ControlsConstraintLayoutPolicy`(
             root.height = constraints.maxHeight
             val basicMeasureSolver = root.mBasicMeasureSolver
             basicMeasureSolver.updateHierarchy(root)
-            // This optimization level holds only for this measurement. The original is saved below
-            // and restored at the end, and the static dependency-ordering flag follows it both
-            // times.
+            // The level is set to 257 for this measurement. The value saved below is this same
+            // level, which is put back at the end, and the static dependency-ordering flag follows
+            // it both times.
             root.mOptimizationLevel = 257
             LinearSystem.USE_DEPENDENCY_ORDERING = root.optimizeFor(512)
             val widgetMeasurer = root.mMeasurer
