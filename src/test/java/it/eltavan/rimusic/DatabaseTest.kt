@@ -179,15 +179,19 @@ class DatabaseTest {
     fun updatesUpsertsAndDeletesThroughTheAdapters() {
         run { connection ->
             DatabaseAdapter(3).handle(connection, Artist("r3", "Zappa", null, null, 7, true))
+            DatabaseAdapter(9).handle(connection, Artist("r4", "Nobody", null, null, 9, false))
+            DatabaseAdapter(4).handle(connection, Album("a4", "Nope", null, null, null, null, null, 50, false))
+            DatabaseAdapter(10).handle(connection, Format("s4", 140, "audio/mp4", 128000, 3000, 1, null))
             DatabaseAdapter(5).handle(connection, Playlist(2, "renamed", "PL9", false, true))
             DatabaseAdapter(1).handle(connection, Playlist(1, "pinned:Fav", null, true, false))
             val albums = EntityUpsertAdapter<Any>(EntityInsertAdapter(7), DatabaseAdapter(7))
             albums.upsert(connection, Album("a3", "Mid", null, null, null, null, null, 30, false))
             albums.upsert(connection, Album("a5", "New", null, null, null, null, null, 40, true))
         }
-        assertEquals(listOf("r2", "r1", "r3"), ids(DatabaseQueryLambda(4)))
+        assertEquals(listOf("r2", "r1", "r3", "r4"), ids(DatabaseQueryLambda(4)))
         assertEquals(listOf("piped:Road=2", "renamed=1"), ids(PipedLambda6(21)))
-        assertEquals(listOf("a2", "a1", "a3", "a5"), ids(DatabaseQueryLambda(8)))
+        assertEquals(listOf("a2", "a1", "a3", "a5", "a4"), ids(DatabaseQueryLambda(8)))
+        assertEquals(listOf(SongWithContentLength(s4, 3000), SongWithContentLength(s2, 2000), SongWithContentLength(s1, 1000)), run(PipedLambda6(22)))
         insert(15, SearchQuery(0, "one"), SearchQuery(0, "two"))
         run { connection -> DatabaseAdapter(0).handle(connection, SearchQuery(1, "one")) }
         assertEquals(1, run(DatabaseQueryLambda(40)))
