@@ -31,29 +31,31 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * p1, not as a no-op. p1 must match the type the chosen branch casts to.
      */
     override fun invoke(p1: Any?): Any? = when (classId) {
-        // apply changes the builder in place. The trailing let {} discards the builder, so the
-        // lambda returns Unit, as a configuration block should.
-        0 -> (p1 as DefaultRequestBuilder).apply {
+        // with changes the builder in place and yields Unit, as a configuration block should.
+        0 -> with(p1 as DefaultRequestBuilder) {
             // Both headers go on every request built from these defaults: Accept asks for JSON
             // back, and Content-Type declares JSON bodies.
             accept(ContentType.Application.Json)
             contentType(ContentType.Application.Json)
-        }.let {  }
-        1 -> (p1 as JsonBuilder).apply {
+        }
+        1 -> with(p1 as JsonBuilder) {
             // ignoreUnknownKeys lets responses carry fields the models don't declare without
             // failing decoding. isLenient also accepts relaxed JSON such as unquoted keys and
             // string values.
             ignoreUnknownKeys = true
             isLenient = true
-        }.let {  }
+        }
         // Only casts and returns Unit. An argument that is not an HttpRequestBuilder still throws
         // ClassCastException.
-        2 -> (p1 as HttpRequestBuilder).let {  }
+        2 -> {
+            p1 as HttpRequestBuilder
+            Unit
+        }
         // Adds one double quote before and after the text and leaves the content unchanged, e.g.
         // abc becomes "abc".
         3 -> (p1 as String).let { "\"${it}\"" }
         // Identity mapping; the cast still rejects anything that is not a Song.
-        4 -> (p1 as Song).let { it }
+        4 -> p1 as Song
         // Liked songs, most played first. Rows with equal totalPlayTimeMs have no defined order
         // among themselves. Each row becomes a SongEntity whose two extra fields are null.
         5 -> (p1 as SQLiteConnection).let { _connection ->
@@ -731,8 +733,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
     /**
      * Same filter as case 5 but ascending, so the least played liked songs come first.
      */
-    private fun likedSongsByTotalPlayTime(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY totalPlayTimeMs")
+    private fun likedSongsByTotalPlayTime(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY totalPlayTimeMs")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -785,8 +787,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
     /**
      * Only bookmarked artists, most recent bookmark first.
      */
-    private fun bookmarkedArtists(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT * FROM Artist WHERE bookmarkedAt IS NOT NULL ORDER BY bookmarkedAt DESC")
+    private fun bookmarkedArtists(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT * FROM Artist WHERE bookmarkedAt IS NOT NULL ORDER BY bookmarkedAt DESC")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
@@ -838,8 +840,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
     /**
      * Only bookmarked albums, most recent bookmark first.
      */
-    private fun bookmarkedAlbums(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT * FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY bookmarkedAt DESC")
+    private fun bookmarkedAlbums(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT * FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY bookmarkedAt DESC")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -914,8 +916,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * album with no mapped songs counts 0 and leads. As in the other positional query, the reads
      * below depend on the explicit column order.
      */
-    private fun albumsBySongCount(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT COUNT(*) FROM SongAlbumMap WHERE albumId = Album.id) as songCount FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY songCount ASC)")
+    private fun albumsBySongCount(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT COUNT(*) FROM SongAlbumMap WHERE albumId = Album.id) as songCount FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY songCount ASC)")
         try {
             val _result: MutableList<Album> = mutableListOf()
             while (_stmt.step()) {
@@ -981,8 +983,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * Liked songs, most recently liked first. Unlike the other liked-song readers, this one
      * returns plain Song objects, not SongEntity.
      */
-    private fun likedSongsByLikedAt(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY likedAt DESC")
+    private fun likedSongsByLikedAt(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY likedAt DESC")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -1036,8 +1038,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * Playlists with their song counts, sorted by name ignoring case, e.g. "alpha" before "Beta".
      * SQLite's NOCASE folds only ASCII letters, so accented letters still compare by case.
      */
-    private fun playlistPreviews(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT *, (SELECT COUNT(*) FROM SongPlaylistMap WHERE playlistId = id) as songCount FROM Playlist ORDER BY name COLLATE NOCASE ASC")
+    private fun playlistPreviews(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT *, (SELECT COUNT(*) FROM SongPlaylistMap WHERE playlistId = id) as songCount FROM Playlist ORDER BY name COLLATE NOCASE ASC")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
@@ -1082,8 +1084,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * Played songs that have a Format row with a length, highest Song.ROWID first. Each row pairs
      * the Song with its contentLength.
      */
-    private fun songsWithContentLength(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT Song.*, contentLength FROM Song JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.ROWID DESC")
+    private fun songsWithContentLength(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT Song.*, contentLength FROM Song JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.ROWID DESC")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -1148,8 +1150,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * contentLength. DISTINCT removes only fully identical rows: a song mapped to two differently
      * titled albums yields two entries.
      */
-    private fun songsWithFormatByPlayTime(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("\n        SELECT DISTINCT Song.*, Format.contentLength, Album.title\n        FROM Song \n        LEFT JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId \n        LEFT JOIN Album ON Album.id = SongAlbumMap.albumId \n        LEFT JOIN Format ON Format.songId = Song.id\n        WHERE Song.totalPlayTimeMs >= ? \n        ORDER BY Song.totalPlayTimeMs\n    ")
+    private fun songsWithFormatByPlayTime(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("\n        SELECT DISTINCT Song.*, Format.contentLength, Album.title\n        FROM Song \n        LEFT JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId \n        LEFT JOIN Album ON Album.id = SongAlbumMap.albumId \n        LEFT JOIN Format ON Format.songId = Song.id\n        WHERE Song.totalPlayTimeMs >= ? \n        ORDER BY Song.totalPlayTimeMs\n    ")
         try {
             _stmt.bindLong(1, 1)
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -1211,8 +1213,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * Songs whose id starts with "local:". SQLite's LIKE ignores case for ASCII letters by
      * default, so an id starting with "LOCAL:" matches too.
      */
-    private fun localSongs(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT * FROM Song WHERE id LIKE 'local:%'")
+    private fun localSongs(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT * FROM Song WHERE id LIKE 'local:%'")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -1265,8 +1267,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
     /**
      * Empties the QueuedMediaItem table in one statement and returns Unit.
      */
-    private fun clearQueuedMediaItems(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("DELETE FROM QueuedMediaItem")
+    private fun clearQueuedMediaItems(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("DELETE FROM QueuedMediaItem")
         try {
             _stmt.step()
         } finally {
@@ -1279,8 +1281,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * Reads the stored queue with no ORDER BY. The position field is returned as read and plays no
      * part in the row order.
      */
-    private fun queuedMediaItems(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT * FROM QueuedMediaItem")
+    private fun queuedMediaItems(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT * FROM QueuedMediaItem")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfMediaItem: Int = getColumnIndexOrThrow(_stmt, "mediaItem")
@@ -1352,8 +1354,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * Bookmarked albums ordered by authorsText, ignoring ASCII case. Albums with NULL authorsText
      * sort first.
      */
-    private fun bookmarkedAlbumsByAuthors(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("SELECT * FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY authorsText COLLATE NOCASE ASC")
+    private fun bookmarkedAlbumsByAuthors(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("SELECT * FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY authorsText COLLATE NOCASE ASC")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -1428,8 +1430,8 @@ class PipedLambda6(val classId: Int) : Function1<Any?, Any?> {
      * null contentLength. Rows are ordered by Song.ROWID ascending. DISTINCT compares every
      * selected column, so a song linked to two differently titled albums is returned twice.
      */
-    private fun distinctLikedSongsWithAlbum(p1: Any?): Any? {
-        val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("\n        SELECT DISTINCT Song.*, Format.contentLength, Album.title\n        FROM Song \n        LEFT JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId \n        LEFT JOIN Album ON Album.id = SongAlbumMap.albumId \n        LEFT JOIN Format ON Format.songId = Song.id\n        WHERE Song.likedAt IS NOT NULL \n        ORDER BY Song.ROWID\n    ")
+    private fun distinctLikedSongsWithAlbum(connection: Any?): Any? {
+        val _stmt: SQLiteStatement = (connection as SQLiteConnection).prepare("\n        SELECT DISTINCT Song.*, Format.contentLength, Album.title\n        FROM Song \n        LEFT JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId \n        LEFT JOIN Album ON Album.id = SongAlbumMap.albumId \n        LEFT JOIN Format ON Format.songId = Song.id\n        WHERE Song.likedAt IS NOT NULL \n        ORDER BY Song.ROWID\n    ")
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")

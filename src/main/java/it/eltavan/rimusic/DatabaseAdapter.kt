@@ -50,25 +50,25 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 if (entity.name == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindText(2, entity.name!!)
+                    statement.bindText(2, entity.name)
                 }
                 if (entity.thumbnailUrl == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, entity.thumbnailUrl!!)
+                    statement.bindText(3, entity.thumbnailUrl)
                 }
                 if (entity.timestamp == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindLong(4, entity.timestamp!!)
+                    statement.bindLong(4, entity.timestamp)
                 }
                 if (entity.bookmarkedAt == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindLong(5, entity.bookmarkedAt!!)
+                    statement.bindLong(5, entity.bookmarkedAt)
                 }
                 // Booleans are stored as 1 or 0.
-                statement.bindLong(6, if (entity.isYoutubeArtist) 1 else 0.toLong())
+                statement.bindLong(6, if (entity.isYoutubeArtist) 1L else 0L)
                 statement.bindText(7, entity.id)
             }
 
@@ -80,39 +80,39 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 if (entity.title == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindText(2, entity.title!!)
+                    statement.bindText(2, entity.title)
                 }
                 if (entity.thumbnailUrl == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, entity.thumbnailUrl!!)
+                    statement.bindText(3, entity.thumbnailUrl)
                 }
                 if (entity.year == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindText(4, entity.year!!)
+                    statement.bindText(4, entity.year)
                 }
                 if (entity.authorsText == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindText(5, entity.authorsText!!)
+                    statement.bindText(5, entity.authorsText)
                 }
                 if (entity.shareUrl == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindText(6, entity.shareUrl!!)
+                    statement.bindText(6, entity.shareUrl)
                 }
                 if (entity.timestamp == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindLong(7, entity.timestamp!!)
+                    statement.bindLong(7, entity.timestamp)
                 }
                 if (entity.bookmarkedAt == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindLong(8, entity.bookmarkedAt!!)
+                    statement.bindLong(8, entity.bookmarkedAt)
                 }
-                statement.bindLong(9, if (entity.isYoutubeAlbum) 1 else 0.toLong())
+                statement.bindLong(9, if (entity.isYoutubeAlbum) 1L else 0L)
                 statement.bindText(10, entity.id)
             }
 
@@ -125,10 +125,10 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 if (entity.browseId == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, entity.browseId!!)
+                    statement.bindText(3, entity.browseId)
                 }
-                statement.bindLong(4, if (entity.isEditable) 1 else 0.toLong())
-                statement.bindLong(5, if (entity.isYoutubePlaylist) 1 else 0.toLong())
+                statement.bindLong(4, if (entity.isEditable) 1L else 0L)
+                statement.bindLong(5, if (entity.isYoutubePlaylist) 1L else 0L)
                 statement.bindLong(6, entity.id)
             }
 
@@ -139,12 +139,12 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 if (entity.fixed == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindText(2, entity.fixed!!)
+                    statement.bindText(2, entity.fixed)
                 }
                 if (entity.synced == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, entity.synced!!)
+                    statement.bindText(3, entity.synced)
                 }
                 statement.bindText(4, entity.songId)
             }
@@ -155,39 +155,39 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 if (entity.title == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindText(2, entity.title!!)
+                    statement.bindText(2, entity.title)
                 }
                 if (entity.thumbnailUrl == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, entity.thumbnailUrl!!)
+                    statement.bindText(3, entity.thumbnailUrl)
                 }
                 if (entity.year == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindText(4, entity.year!!)
+                    statement.bindText(4, entity.year)
                 }
                 if (entity.authorsText == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindText(5, entity.authorsText!!)
+                    statement.bindText(5, entity.authorsText)
                 }
                 if (entity.shareUrl == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindText(6, entity.shareUrl!!)
+                    statement.bindText(6, entity.shareUrl)
                 }
                 if (entity.timestamp == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindLong(7, entity.timestamp!!)
+                    statement.bindLong(7, entity.timestamp)
                 }
                 if (entity.bookmarkedAt == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindLong(8, entity.bookmarkedAt!!)
+                    statement.bindLong(8, entity.bookmarkedAt)
                 }
-                statement.bindLong(9, if (entity.isYoutubeAlbum) 1 else 0.toLong())
+                statement.bindLong(9, if (entity.isYoutubeAlbum) 1L else 0L)
                 statement.bindText(10, entity.id)
             }
 
@@ -200,7 +200,7 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 if (entity.position == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindLong(3, entity.position!!.toLong())
+                    statement.bindLong(3, entity.position.toLong())
                 }
                 statement.bindText(4, entity.songId)
                 statement.bindText(5, entity.albumId)
@@ -213,24 +213,24 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 if (entity.name == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindText(2, entity.name!!)
+                    statement.bindText(2, entity.name)
                 }
                 if (entity.thumbnailUrl == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, entity.thumbnailUrl!!)
+                    statement.bindText(3, entity.thumbnailUrl)
                 }
                 if (entity.timestamp == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindLong(4, entity.timestamp!!)
+                    statement.bindLong(4, entity.timestamp)
                 }
                 if (entity.bookmarkedAt == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindLong(5, entity.bookmarkedAt!!)
+                    statement.bindLong(5, entity.bookmarkedAt)
                 }
-                statement.bindLong(6, if (entity.isYoutubeArtist) 1 else 0.toLong())
+                statement.bindLong(6, if (entity.isYoutubeArtist) 1L else 0L)
                 statement.bindText(7, entity.id)
             }
 
@@ -242,33 +242,33 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                     statement.bindNull(2)
                 } else {
                     // The Int itag is widened to Long to bind it as an integer.
-                    statement.bindLong(2, entity.itag!!.toLong())
+                    statement.bindLong(2, entity.itag.toLong())
                 }
                 if (entity.mimeType == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, entity.mimeType!!)
+                    statement.bindText(3, entity.mimeType)
                 }
                 if (entity.bitrate == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindLong(4, entity.bitrate!!)
+                    statement.bindLong(4, entity.bitrate)
                 }
                 if (entity.contentLength == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindLong(5, entity.contentLength!!)
+                    statement.bindLong(5, entity.contentLength)
                 }
                 if (entity.lastModified == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindLong(6, entity.lastModified!!)
+                    statement.bindLong(6, entity.lastModified)
                 }
                 if (entity.loudnessDb == null) {
                     statement.bindNull(7)
                 } else {
                     // loudnessDb is bound as a REAL after conversion to Double.
-                    statement.bindDouble(7, entity.loudnessDb!!.toDouble())
+                    statement.bindDouble(7, entity.loudnessDb.toDouble())
                 }
                 statement.bindText(8, entity.songId)
             }
@@ -281,22 +281,22 @@ class DatabaseAdapter(val classId : Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 if (entity.artistsText == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, entity.artistsText!!)
+                    statement.bindText(3, entity.artistsText)
                 }
                 if (entity.durationText == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindText(4, entity.durationText!!)
+                    statement.bindText(4, entity.durationText)
                 }
                 if (entity.thumbnailUrl == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindText(5, entity.thumbnailUrl!!)
+                    statement.bindText(5, entity.thumbnailUrl)
                 }
                 if (entity.likedAt == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindLong(6, entity.likedAt!!)
+                    statement.bindLong(6, entity.likedAt)
                 }
                 // totalPlayTimeMs is bound without a null check, unlike likedAt.
                 statement.bindLong(7, entity.totalPlayTimeMs)

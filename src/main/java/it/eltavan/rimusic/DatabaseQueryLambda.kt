@@ -1712,18 +1712,15 @@ class DatabaseQueryLambda(
      * Callers must cast the result to match the classId they chose, because the declared return
      * type is Any.
      */
-    private fun invokeSecondSet(p1: Any?): Any {
+    private fun invokeSecondSet(connection: SQLiteConnection): Any {
         // classId 58 falls through to the final else branch. That branch runs the 'piped:'
         // playlist song query and yields a List<Song>.
         return when (classId) {
             36 -> { // bookmarked albums by title, descending
-                // The cast throws ClassCastException when p1 is not an SQLiteConnection, before
-                // any statement is prepared. When that happens there is nothing to close.
-                p1 as SQLiteConnection
                 // COLLATE NOCASE folds only ASCII letters, so "abc" and "ABC" compare equal but
                 // accented letters keep their case order. Rows whose bookmarkedAt is NULL never
                 // reach the mapping below.
-                val _stmt = p1.prepare("SELECT * FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY title COLLATE NOCASE DESC")
+                val _stmt = connection.prepare("SELECT * FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY title COLLATE NOCASE DESC")
                 try {
                     // Columns are looked up by name once, before stepping, so a change in SELECT *
                     // column order does not break the mapping. A missing column throws here, and
@@ -1819,11 +1816,10 @@ class DatabaseQueryLambda(
             }
 
             45 -> { // downloaded, played songs by duration, descending
-                p1 as SQLiteConnection
                 // The INNER JOIN drops songs that have no Format row. Each matching Song and
                 // Format pair becomes its own entry, so a song with two matching Format rows
                 // appears twice.
-                val _stmt = p1.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.durationText DESC")
+                val _stmt = connection.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.durationText DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -1905,14 +1901,13 @@ class DatabaseQueryLambda(
             }
 
             47 -> { // songs in monthly playlists
-                p1 as SQLiteConnection
                 // 'monthly:' || '%' builds the pattern 'monthly:%', which matches any playlist
                 // name starting with that prefix. SQLite LIKE ignores ASCII case by default.
                 // DISTINCT S.* keeps a song once even if it sits in several matching playlists or
                 // appears twice in one. songplaylistmap is written in lower case, which still
                 // resolves because SQLite table names ignore case.
                 val _stmt =
-                    p1.prepare("SELECT DISTINCT S.* FROM Song S INNER JOIN songplaylistmap SM ON S.id=SM.songId INNER JOIN Playlist P ON P.id=SM.playlistId WHERE P.name LIKE 'monthly:' || '%'")
+                    connection.prepare("SELECT DISTINCT S.* FROM Song S INNER JOIN songplaylistmap SM ON S.id=SM.songId INNER JOIN Playlist P ON P.id=SM.playlistId WHERE P.name LIKE 'monthly:' || '%'")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -1975,12 +1970,11 @@ class DatabaseQueryLambda(
             }
 
             38 -> { // downloaded, played songs by insertion order, descending
-                p1 as SQLiteConnection
                 // ORDER BY Song.ROWID DESC puts the most recently inserted songs first. The join
                 // and WHERE clause are the same as the other downloaded-song queries, so
                 // duplicates per Format row apply here too.
                 val _stmt =
-                    p1.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.ROWID DESC")
+                    connection.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.ROWID DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -2053,7 +2047,6 @@ class DatabaseQueryLambda(
             }
 
             49 -> { // artists of played songs by bookmark date, ascending
-                p1 as SQLiteConnection
                 // An artist qualifies when at least one of its songs is both played and liked with
                 // likedAt above 0, or when the song is in any playlist. The LEFT JOIN keeps songs
                 // that are in no playlist so the first condition can still match them. likedAt > 0
@@ -2061,7 +2054,7 @@ class DatabaseQueryLambda(
                 // once. In ascending order SQLite puts NULL bookmarkedAt first, so artists that
                 // were never bookmarked lead the list.
                 val _stmt =
-                    p1.prepare("SELECT * FROM Artist A WHERE A.id in ( SELECT DISTINCT artistId FROM SongArtistMap INNER JOIN Song ON Song.id = SongArtistMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.bookmarkedAt ASC")
+                    connection.prepare("SELECT * FROM Artist A WHERE A.id in ( SELECT DISTINCT artistId FROM SongArtistMap INNER JOIN Song ON Song.id = SongArtistMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.bookmarkedAt ASC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
@@ -2124,14 +2117,13 @@ class DatabaseQueryLambda(
 
             // Albums with equal songCount come back in no guaranteed order.
             37 -> { // albums of played songs by number of songs, descending
-                p1 as SQLiteConnection
                 // The outer SELECT fixes the order of the nine Album columns and drops songCount.
                 // The reads below use positions 0 to 8 instead of name lookups, so reordering this
                 // list without changing the getters would put values into the wrong Album fields.
                 // songCount counts every SongAlbumMap row for the album, not only the played or
                 // playlisted songs that qualify the album.
                 val _stmt =
-                    p1.prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT COUNT(*) FROM SongAlbumMap WHERE albumId = A.id) as songCount FROM Album A WHERE A.id in (SELECT DISTINCT albumId FROM SongAlbumMap INNER JOIN Song ON Song.id = SongAlbumMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY songCount DESC)")
+                    connection.prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT COUNT(*) FROM SongAlbumMap WHERE albumId = A.id) as songCount FROM Album A WHERE A.id in (SELECT DISTINCT albumId FROM SongAlbumMap INNER JOIN Song ON Song.id = SongAlbumMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY songCount DESC)")
                 try {
                     buildList {
                         while (_stmt.step()) {
@@ -2210,9 +2202,8 @@ class DatabaseQueryLambda(
             }
 
             44 -> { // artists of played songs by name, descending
-                p1 as SQLiteConnection
                 val _stmt =
-                    p1.prepare("SELECT * FROM Artist A WHERE A.id in ( SELECT DISTINCT artistId FROM SongArtistMap INNER JOIN Song ON Song.id = SongArtistMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.name DESC")
+                    connection.prepare("SELECT * FROM Artist A WHERE A.id in ( SELECT DISTINCT artistId FROM SongArtistMap INNER JOIN Song ON Song.id = SongArtistMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.name DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
@@ -2271,11 +2262,10 @@ class DatabaseQueryLambda(
             }
 
             54 -> { // downloaded, played songs by duration, ascending
-                p1 as SQLiteConnection
                 // Ascending order on durationText compares the stored text, not a parsed length.
                 // NULL durationText sorts first.
                 val _stmt =
-                    p1.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.durationText")
+                    connection.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.durationText")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -2348,14 +2338,13 @@ class DatabaseQueryLambda(
             }
 
             53 -> { // bookmarked albums by total duration, ascending
-                p1 as SQLiteConnection
                 // totalDuration strips every ':' from durationText and casts the remaining digits
                 // to an integer before summing. For example, "3:45" becomes 345 and "10:05"
                 // becomes 1005, so an album with both songs totals 1350. Only SongAlbumMap rows
                 // whose position is not NULL are counted. An album with no counted songs gets a
                 // NULL total, which SQLite sorts first in ascending order.
                 val _stmt =
-                    p1.prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT SUM(CAST(REPLACE(durationText, ':', '') AS INTEGER)) FROM Song JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId WHERE SongAlbumMap.albumId = Album.id AND position IS NOT NULL) as totalDuration FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY totalDuration ASC)")
+                    connection.prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT SUM(CAST(REPLACE(durationText, ':', '') AS INTEGER)) FROM Song JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId WHERE SongAlbumMap.albumId = Album.id AND position IS NOT NULL) as totalDuration FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY totalDuration ASC)")
                 try {
                     buildList {
                         while (_stmt.step()) {
@@ -2430,14 +2419,13 @@ class DatabaseQueryLambda(
             }
 
             55 -> { // bookmarked albums by total duration, descending
-                p1 as SQLiteConnection
                 // This uses the same digit-concatenation total as classId 53, e.g. "3:45" and
                 // "10:05" give 345 + 1005 = 1350. A NULL total, meaning no counted songs, sorts
                 // last under DESC. The outer SELECT lists the nine Album columns explicitly so
                 // that totalDuration is not part of the row. That keeps the positional reads below
                 // aligned.
                 val _stmt =
-                    p1.prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT SUM(CAST(REPLACE(durationText, ':', '') AS INTEGER)) FROM Song JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId WHERE SongAlbumMap.albumId = Album.id AND position IS NOT NULL) as totalDuration FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY totalDuration DESC)")
+                    connection.prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT SUM(CAST(REPLACE(durationText, ':', '') AS INTEGER)) FROM Song JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId WHERE SongAlbumMap.albumId = Album.id AND position IS NOT NULL) as totalDuration FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY totalDuration DESC)")
                 try {
                     buildList {
                         while (_stmt.step()) {
@@ -2511,11 +2499,10 @@ class DatabaseQueryLambda(
             }
 
             52 -> { // bookmarked artists by name
-                p1 as SQLiteConnection
                 // Without COLLATE NOCASE, name sorts in BINARY order, so "Zed" comes before
                 // "abba". NULL names come first in ascending order.
                 val _stmt =
-                    p1.prepare("SELECT * FROM Artist WHERE bookmarkedAt IS NOT NULL ORDER BY name")
+                    connection.prepare("SELECT * FROM Artist WHERE bookmarkedAt IS NOT NULL ORDER BY name")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
@@ -2574,11 +2561,10 @@ class DatabaseQueryLambda(
             }
 
             51 -> { // liked songs by duration, descending
-                p1 as SQLiteConnection
                 // likedAt IS NOT NULL includes rows with a negative likedAt, which classId 29
                 // selects on their own. durationText is ordered as text.
                 val _stmt =
-                    p1.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY durationText DESC")
+                    connection.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY durationText DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -2644,9 +2630,8 @@ class DatabaseQueryLambda(
             }
 
             50 -> { // liked songs by artists, descending
-                p1 as SQLiteConnection
                 val _stmt =
-                    p1.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY artistsText DESC")
+                    connection.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY artistsText DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -2710,9 +2695,8 @@ class DatabaseQueryLambda(
             }
 
             48 -> { // downloaded, played songs by artists, descending
-                p1 as SQLiteConnection
                 val _stmt =
-                    p1.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.artistsText DESC")
+                    connection.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.artistsText DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -2785,9 +2769,8 @@ class DatabaseQueryLambda(
             }
 
             46 -> { // liked songs by title, ascending
-                p1 as SQLiteConnection
                 val _stmt =
-                    p1.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY title COLLATE NOCASE ASC")
+                    connection.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY title COLLATE NOCASE ASC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -2850,9 +2833,8 @@ class DatabaseQueryLambda(
             }
 
             56 -> { // liked songs by title, descending
-                p1 as SQLiteConnection
                 val _stmt =
-                    p1.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY title COLLATE NOCASE DESC")
+                    connection.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY title COLLATE NOCASE DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -2914,11 +2896,10 @@ class DatabaseQueryLambda(
             }
 
             57 -> { // downloaded, played songs by title, descending
-                p1 as SQLiteConnection
                 // Without COLLATE NOCASE, titles compare in BINARY order. Under DESC, lowercase
                 // titles therefore come before uppercase ones, so "apple" precedes "Zebra".
                 val _stmt =
-                    p1.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.title DESC")
+                    connection.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.title DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -2993,12 +2974,11 @@ class DatabaseQueryLambda(
             }
 
             29 -> { // ids of songs with a negative likedAt
-                p1 as SQLiteConnection
                 // SONG resolves to the Song table because SQLite ignores case in table names.
                 // likedAt < 0 already excludes NULL, so the IS NOT NULL test adds no further
                 // filtering.
                 val _stmt =
-                    p1.prepare("SELECT id FROM SONG WHERE likedAt IS NOT NULL AND likedAt < 0")
+                    connection.prepare("SELECT id FROM SONG WHERE likedAt IS NOT NULL AND likedAt < 0")
                 try {
                     buildList {
                         while (_stmt.step()) {
@@ -3016,11 +2996,10 @@ class DatabaseQueryLambda(
 
             // The statement is closed in finally after the list is complete.
             30 -> { // artists of played songs by bookmark date, descending
-                p1 as SQLiteConnection
                 // This has the same qualifying rule as classId 49. Under DESC, SQLite places NULL
                 // bookmarkedAt last, so artists that were never bookmarked end the list.
                 val _stmt =
-                    p1.prepare("SELECT * FROM Artist A WHERE A.id in ( SELECT DISTINCT artistId FROM SongArtistMap INNER JOIN Song ON Song.id = SongArtistMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.bookmarkedAt DESC")
+                    connection.prepare("SELECT * FROM Artist A WHERE A.id in ( SELECT DISTINCT artistId FROM SongArtistMap INNER JOIN Song ON Song.id = SongArtistMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.bookmarkedAt DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
@@ -3079,12 +3058,11 @@ class DatabaseQueryLambda(
             }
 
             31 -> { // albums of played songs by authors, descending
-                p1 as SQLiteConnection
                 // An album qualifies through any of its songs that were played and liked with
                 // likedAt above 0, or that are in a playlist. NOCASE makes the authorsText order
                 // ignore ASCII case, and NULL authorsText comes last under DESC.
                 val _stmt =
-                    p1.prepare("SELECT * FROM Album A WHERE A.id in (SELECT DISTINCT albumId FROM SongAlbumMap INNER JOIN Song ON Song.id = SongAlbumMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.authorsText COLLATE NOCASE DESC")
+                    connection.prepare("SELECT * FROM Album A WHERE A.id in (SELECT DISTINCT albumId FROM SongAlbumMap INNER JOIN Song ON Song.id = SongAlbumMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.authorsText COLLATE NOCASE DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -3167,11 +3145,10 @@ class DatabaseQueryLambda(
             }
 
             32 -> { // downloaded, played songs by play time, descending
-                p1 as SQLiteConnection
                 // totalPlayTimeMs > 0 in the WHERE clause means every returned song has some play
                 // time. The sort therefore never mixes in songs with zero play time.
                 val _stmt =
-                    p1.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY totalPlayTimeMs DESC")
+                    connection.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY totalPlayTimeMs DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -3246,11 +3223,10 @@ class DatabaseQueryLambda(
 
             // The outer join filter drops songs without a Format row or with NULL contentLength.
             33 -> { // downloaded, played songs by insertion order
-                p1 as SQLiteConnection
                 // Ascending ROWID puts the earliest inserted songs first. It mirrors classId 38,
                 // which reverses the order.
                 val _stmt =
-                    p1.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.ROWID")
+                    connection.prepare("SELECT Song.*, contentLength FROM Song INNER JOIN Format ON id = songId WHERE contentLength IS NOT NULL AND totalPlayTimeMs > 0 ORDER BY Song.ROWID")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -3326,12 +3302,11 @@ class DatabaseQueryLambda(
             // Only bookmarked albums qualify. Albums with no SongAlbumMap rows get songCount 0 and
             // sort last.
             34 -> { // bookmarked albums by number of songs, descending
-                p1 as SQLiteConnection
                 // The column list fixes positions 0 to 8 for the reads below and leaves songCount
                 // out of the row. songCount counts all SongAlbumMap rows for the album, regardless
                 // of whether the songs were played.
                 val _stmt =
-                    p1.prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT COUNT(*) FROM SongAlbumMap WHERE albumId = Album.id) as songCount FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY songCount DESC)")
+                    connection.prepare("SELECT `id`, `title`, `thumbnailUrl`, `year`, `authorsText`, `shareUrl`, `timestamp`, `bookmarkedAt`, `isYoutubeAlbum` FROM (SELECT *, (SELECT COUNT(*) FROM SongAlbumMap WHERE albumId = Album.id) as songCount FROM Album WHERE bookmarkedAt IS NOT NULL ORDER BY songCount DESC)")
                 try {
                     buildList {
                         while (_stmt.step()) {
@@ -3407,12 +3382,11 @@ class DatabaseQueryLambda(
             }
 
             35 -> { // playlist previews by number of songs, descending
-                p1 as SQLiteConnection
                 // The unqualified id inside the subquery is resolved by SQLite name lookup, so
                 // adding an id column to SongPlaylistMap would change which table it refers to.
                 // Playlists with equal songCount come back in no guaranteed order.
                 val _stmt =
-                    p1.prepare("SELECT *, (SELECT COUNT(*) FROM SongPlaylistMap WHERE playlistId = id) as songCount FROM Playlist ORDER BY songCount DESC")
+                    connection.prepare("SELECT *, (SELECT COUNT(*) FROM SongPlaylistMap WHERE playlistId = id) as songCount FROM Playlist ORDER BY songCount DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
@@ -3477,9 +3451,8 @@ class DatabaseQueryLambda(
             }
 
             40 -> { // number of search queries
-                p1 as SQLiteConnection
                 // COUNT(*) returns exactly one row even on an empty table, with the value 0.
-                val _stmt = p1.prepare("SELECT COUNT (*) FROM SearchQuery")
+                val _stmt = connection.prepare("SELECT COUNT (*) FROM SearchQuery")
                 try {
                     val _result: Int
                     // The else branch handles a step that produces no row, giving the same 0 as an
@@ -3498,12 +3471,11 @@ class DatabaseQueryLambda(
             }
 
             39 -> { // previews of monthly playlists
-                p1 as SQLiteConnection
                 // The single ? is the only bound parameter, and it sits between 'monthly:' and '%'
                 // in the LIKE pattern. songCount comes from a correlated subquery that runs once
                 // for each playlist row.
                 val _stmt =
-                    p1.prepare("SELECT *, (SELECT COUNT(*) FROM SongPlaylistMap WHERE playlistId = id) as songCount FROM Playlist WHERE name LIKE 'monthly:' || ? || '%'  ")
+                    connection.prepare("SELECT *, (SELECT COUNT(*) FROM SongPlaylistMap WHERE playlistId = id) as songCount FROM Playlist WHERE name LIKE 'monthly:' || ? || '%'  ")
                 try {
                     // The parameter must be bound before the first step(). Binding after stepping
                     // has started would need the statement to be reset first.
@@ -3563,14 +3535,13 @@ class DatabaseQueryLambda(
             }
 
             41 -> { // playlist previews by total play time
-                p1 as SQLiteConnection
                 // ORDER BY 6 sorts by the sixth column of the result, counted from 1, and SELECT *
                 // makes that position depend on how many columns Playlist has. If Playlist has
                 // exactly the five columns read below, position 6 is songCount and TotPlayTime is
                 // position 7. Adding or removing a Playlist column moves the sort key to a
                 // different column without any error.
                 val _stmt =
-                    p1.prepare("SELECT *, (SELECT COUNT(*) FROM SongPlaylistMap WHERE playlistId = id) as songCount, (SELECT SUM(Song.totalPlayTimeMs) FROM Song JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE SongPlaylistMap.playlistId = Playlist.id ) as TotPlayTime FROM Playlist ORDER BY 6")
+                    connection.prepare("SELECT *, (SELECT COUNT(*) FROM SongPlaylistMap WHERE playlistId = id) as songCount, (SELECT SUM(Song.totalPlayTimeMs) FROM Song JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE SongPlaylistMap.playlistId = Playlist.id ) as TotPlayTime FROM Playlist ORDER BY 6")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
@@ -3627,11 +3598,10 @@ class DatabaseQueryLambda(
             }
 
             42 -> { // liked songs by duration
-                p1 as SQLiteConnection
                 // durationText is compared as stored text, ascending, and NULL durationText comes
                 // first. Both optional SongEntity values stay null because Format is not joined.
                 val _stmt =
-                    p1.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY durationText")
+                    connection.prepare("SELECT * FROM Song WHERE likedAt IS NOT NULL ORDER BY durationText")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -3693,11 +3663,10 @@ class DatabaseQueryLambda(
             }
 
             43 -> { // albums of played songs by year, descending
-                p1 as SQLiteConnection
                 // year is held as text, so the descending order compares strings, not numbers.
                 // NULL years come last.
                 val _stmt =
-                    p1.prepare("SELECT * FROM Album A WHERE A.id in (SELECT DISTINCT albumId FROM SongAlbumMap INNER JOIN Song ON Song.id = SongAlbumMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.year DESC")
+                    connection.prepare("SELECT * FROM Album A WHERE A.id in (SELECT DISTINCT albumId FROM SongAlbumMap INNER JOIN Song ON Song.id = SongAlbumMap.songId LEFT JOIN SongPlaylistMap ON Song.id = SongPlaylistMap.songId WHERE (Song.totalPlayTimeMs > 0 AND Song.likedAt > 0) OR SongPlaylistMap.playlistId IS NOT NULL ) ORDER BY A.year DESC")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -3784,12 +3753,11 @@ class DatabaseQueryLambda(
             }
 
             else -> { // songs in piped playlists
-                p1 as SQLiteConnection
                 // This is the fallback, which classId 58 reaches. It keeps each song once
                 // across all playlists whose name starts with 'piped:', and the LIKE match ignores
                 // ASCII case.
                 val _stmt =
-                    p1.prepare("SELECT DISTINCT S.* FROM Song S INNER JOIN songplaylistmap SM ON S.id=SM.songId INNER JOIN Playlist P ON P.id=SM.playlistId WHERE P.name LIKE 'piped:' || '%'")
+                    connection.prepare("SELECT DISTINCT S.* FROM Song S INNER JOIN songplaylistmap SM ON S.id=SM.songId INNER JOIN Playlist P ON P.id=SM.playlistId WHERE P.name LIKE 'piped:' || '%'")
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")

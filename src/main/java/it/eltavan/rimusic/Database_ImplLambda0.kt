@@ -9,7 +9,6 @@ import it.eltavan.rimusic.models.Playlist
 import it.eltavan.rimusic.models.PlaylistPreview
 import it.eltavan.rimusic.models.Song
 import it.eltavan.rimusic.models.SongEntity
-import kotlin.Function1
 
 // Runs one of several "most played within a time window" queries, chosen by classId
 class Database_ImplLambda0(private val limit: Int, private val classId: Int, private val now: Long, private val window: Long) : Function1<SQLiteConnection, Any> {
@@ -17,12 +16,8 @@ class Database_ImplLambda0(private val limit: Int, private val classId: Int, pri
      * classId 0 ranks playlists, 1 albums, 2 artists, and any other value songs. Each branch
      * returns a List typed as Any, so the caller must cast to match the classId it passed.
      */
-    public override fun invoke(_connection: SQLiteConnection): Any = when(classId) {
+    override fun invoke(connection: SQLiteConnection): Any = when(classId) {
         0 -> {
-            val connection = _connection
-            val limit = limit
-            val now = now
-            val window = window
             // An event counts when now minus its timestamp is at most window. For example, now =
             // 10000 and window = 3000 keep events stamped 7000 or later; events stamped after now
             // give a negative difference and are kept too. Playlists rank by the summed playTime
@@ -79,10 +74,6 @@ class Database_ImplLambda0(private val limit: Int, private val classId: Int, pri
             }
         }
         1 -> {
-            val connection = _connection
-            val limit = limit
-            val now = now
-            val window = window
             // A song mapped to several albums adds its play time to each of them.
             val _sql: String = "SELECT Album.* FROM Song JOIN SongAlbumMap ON Song.id = SongAlbumMap.songId JOIN Event ON Song.id = Event.songId JOIN Album ON Album.id = SongAlbumMap.albumId WHERE (? - Event.timestamp) <= ? GROUP BY Album.id ORDER BY SUM(Event.playTime) DESC LIMIT ?"
             val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -162,10 +153,6 @@ class Database_ImplLambda0(private val limit: Int, private val classId: Int, pri
             }
         }
         2 -> {
-            val connection = _connection
-            val limit = limit
-            val now = now
-            val window = window
             // A song mapped to several artists adds its play time to each artist.
             val _sql: String = "SELECT Artist.* FROM Song JOIN SongArtistMap ON Song.id = SongArtistMap.songId JOIN Event ON Song.id = Event.songId JOIN Artist ON Artist.id = SongArtistMap.artistId WHERE (? - Event.timestamp) <= ? GROUP BY Artist.id ORDER BY SUM(Event.playTime) DESC LIMIT ?"
             val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -224,10 +211,6 @@ class Database_ImplLambda0(private val limit: Int, private val classId: Int, pri
             }
         }
         else -> {
-            val connection = _connection
-            val limit = limit
-            val now = now
-            val window = window
             // Ids starting with "local:" are left out. SQLite LIKE ignores ASCII case by default,
             // so "LOCAL:" ids are left out too. Only Song columns come back, so totalPlayTimeMs
             // below is the stored column, not the windowed SUM used for ordering.

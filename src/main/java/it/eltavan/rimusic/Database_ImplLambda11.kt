@@ -4,7 +4,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import it.eltavan.rimusic.models.Song
-import kotlin.Function1
 
 // Runs one of two song queries, chosen by classId, binding first, second and limit in order
 class Database_ImplLambda11(private val first: Long, private val second: Long, private val limit: Long, private val classId: Int) : Function1<SQLiteConnection, Any> {
@@ -12,12 +11,8 @@ class Database_ImplLambda11(private val first: Long, private val second: Long, p
      * classId 0 ranks songs by play time within a window, and any other value lists songs played
      * in a given calendar month. The meaning of first and second depends on the branch.
      */
-    public override fun invoke(_connection: SQLiteConnection): Any = when(classId) {
+    override fun invoke(connection: SQLiteConnection): Any = when(classId) {
         0 -> {
-            val connection = _connection
-            val first = first
-            val second = second
-            val limit = limit
             // Here first is the reference time and second the window: an event counts when first
             // minus its timestamp is at most second. Unlike some other queries, ids starting with
             // "local:" are not excluded.
@@ -83,10 +78,6 @@ class Database_ImplLambda11(private val first: Long, private val second: Long, p
             }
         }
         else -> {
-            val connection = _connection
-            val first = first
-            val second = second
-            val limit = limit
             // Timestamps are in milliseconds and are divided by 1000 for 'unixepoch'. Without
             // 'localtime', strftime uses UTC, so plays near midnight can fall into the
             // neighbouring month. The '%m' value runs from 1 to 12.

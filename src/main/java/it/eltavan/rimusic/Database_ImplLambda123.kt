@@ -3,7 +3,6 @@ package it.eltavan.rimusic
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getTotalChangedRows
-import kotlin.Function1
 
 // Runs one of several statements taking a text and a numeric argument, chosen by classId
 class Database_ImplLambda123(private val text: String, private val value: Long, private val classId: Int) : Function1<SQLiteConnection, Any?> {
@@ -17,11 +16,8 @@ class Database_ImplLambda123(private val text: String, private val value: Long, 
      * Each statement binds text and value in its own placeholder order, so check that order before
      * editing a query.
      */
-    public override fun invoke(_connection: SQLiteConnection): Any? = when(classId) {
+    override fun invoke(connection: SQLiteConnection): Any? = when(classId) {
         0 -> {
-            val connection = _connection
-            val text = text
-            val value = value
             val _sql: String = "DELETE FROM SongPlaylistMap WHERE songId = ? and playlistId = ?"
             val _stmt: SQLiteStatement = connection.prepare(_sql)
             try {
@@ -37,9 +33,6 @@ class Database_ImplLambda123(private val text: String, private val value: Long, 
             }
         }
         1 -> {
-            val connection = _connection
-            val text = text
-            val value = value
             val _sql: String = "SELECT position FROM SongPlaylistMap WHERE playlistId = ? AND songId = ?"
             val _stmt: SQLiteStatement = connection.prepare(_sql)
             try {
@@ -64,9 +57,6 @@ class Database_ImplLambda123(private val text: String, private val value: Long, 
             }
         }
         2 -> {
-            val connection = _connection
-            val text = text
-            val value = value
             val _sql: String = "UPDATE Playlist SET name = ? WHERE id = ?"
             val _stmt: SQLiteStatement = connection.prepare(_sql)
             try {
@@ -82,9 +72,6 @@ class Database_ImplLambda123(private val text: String, private val value: Long, 
             }
         }
         3 -> {
-            val connection = _connection
-            val text = text
-            val value = value
             val _sql: String = "SELECT setVideoId FROM SongPlaylistMap WHERE songId = ? and playlistId = ?"
             val _stmt: SQLiteStatement = connection.prepare(_sql)
             try {
@@ -109,9 +96,6 @@ class Database_ImplLambda123(private val text: String, private val value: Long, 
             }
         }
         else -> {
-            val connection = _connection
-            val text = text
-            val value = value
             // Adds value to the stored total. If totalPlayTimeMs is NULL, the SQL sum stays NULL.
             val _sql: String = "UPDATE Song SET totalPlayTimeMs = totalPlayTimeMs + ? WHERE id = ?"
             val _stmt: SQLiteStatement = connection.prepare(_sql)

@@ -26,7 +26,7 @@ class EntityInsertAdapter(
    * ClassCastException. Placeholder indices must follow the column order of the query that
    * createQuery returns for the same classId.
    */
-  public override fun bind(statement: SQLiteStatement, entity: Any): Unit = when (this.classId) {
+  override fun bind(statement: SQLiteStatement, entity: Any): Unit = when (classId) {
     0 -> {
       val event = entity as Event
       // Binding 0 here becomes NULL through nullif in the query for classId 0.
@@ -577,7 +577,7 @@ class EntityInsertAdapter(
    * ABORT fail the statement with an error. Entity types appear more than once so that callers can
    * pick the rule.
    */
-  public override fun createQuery(): String = when (this.classId) {
+  override fun createQuery(): String = when (classId) {
     // nullif(?, 0) turns a bound id of 0 into NULL, which leaves the key for the database to
     // assign, so a new model can carry id 0. A non-zero id such as 7 is inserted as given and
     // meets this statement's conflict rule.

@@ -11,23 +11,23 @@ import it.eltavan.rimusic.models.Playlist
 import it.eltavan.rimusic.models.PlaylistWithSongs
 import it.eltavan.rimusic.models.Song
 
-public final class PlaylistLookup public constructor(
-    // song id for label 0, browse id for label 1, playlist name otherwise
-    public val argument: String,
-    public val database: Database_Impl,
+class PlaylistLookup(
+    // song id for classId 0, browse id for classId 1, playlist name otherwise
+    val argument: String,
+    val database: Database_Impl,
     // selects which query this function runs
-    public val label: Int
+    val classId: Int
 ) : Function1<SQLiteConnection, Any?> {
 
     /**
-     * Defaults to label 0, so the argument is taken as a song id.
+     * Defaults to classId 0, so the argument is taken as a song id.
      */
-    public constructor(database: Database_Impl, argument: String) : this(argument, database, 0)
+    constructor(database: Database_Impl, argument: String) : this(argument, database, 0)
 
-    public override fun invoke(connection: SQLiteConnection): Any? {
-        when (label) {
+    override fun invoke(connection: SQLiteConnection): Any? {
+        when (classId) {
             0 -> {
-                // Label 0 returns Unit, not a row. The work is handed to an async transaction
+                // classId 0 returns Unit, not a row. The work is handed to an async transaction
                 // built from the argument.
                 database.asyncTransaction(`UtilsKt$$ExternalSyntheticLambda1`(argument, 3))
                 return Unit
