@@ -1,6 +1,7 @@
 package it.eltavan.rimusic
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,7 +22,7 @@ class ComposableSingletonsMainActivityLambda1(
         }
 
         1 -> {
-            androidx.compose.material3.Surface(
+            Surface(
                 modifier = Modifier.padding(vertical = 0.dp),
                 shape = thumbnailShape(),
                 color = colorPalette().background0,
@@ -36,7 +37,7 @@ class ComposableSingletonsMainActivityLambda1(
         }
 
         3 -> {
-            androidx.compose.material3.Surface(
+            Surface(
                 modifier = Modifier.padding(vertical = 0.dp),
                 shape = thumbnailShape(),
                 color = colorPalette().background0,
@@ -52,7 +53,7 @@ class ComposableSingletonsMainActivityLambda1(
 
         else -> {
             // Unlike ids 1 and 3, no shape is passed here and the background is transparent.
-            androidx.compose.material3.Surface(
+            Surface(
                 modifier = Modifier.padding(vertical = 0.dp),
                 color = Color.Transparent,
                 tonalElevation = 0.dp,

@@ -13,7 +13,6 @@ import it.eltavan.rimusic.service.modern.PlayerServiceModern.Binder
 import it.eltavan.rimusic.ui.components.MenuState
 import it.eltavan.rimusic.ui.screens.ondevice.DeviceListSongsContent
 
-import kotlin.Unit
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
@@ -47,61 +46,45 @@ class DialogActionLambda : Function0<Any?> {
                 (third as Function1<Float, Unit>).invoke(((eighth as MutableState<*>).value as Number).toFloat())
                 (fourth as Function1<Float, Unit>).invoke((ninth.value as Number).toFloat())
                 (fifth as Function0<Unit>).invoke()
-                kotlin.Unit
+                Unit
             }
 
             1 -> {
                 // ObjectRef holders let the displayed content read and replace variables shared
                 // with the code that built this action.
-                val firstRef = (third as Ref.ObjectRef<*>)
-                val objectRef = (fifth as Ref.ObjectRef<*>)
-                val mutableIntState = (ninth as MutableIntState)
-                val state = seventh
-                val navHostController = (second as NavHostController)
                 val menuState = (first as MenuState)
-                val state2 = sixth
-                val binder = (fourth as Binder?)
-                val context = (eighth as Context)
                 val content = DeviceListSongsContent(
-                    context,
-                    state2,
-                    state,
-                    mutableIntState,
-                    navHostController,
-                    binder,
+                    eighth as Context,
+                    sixth,
+                    seventh,
+                    ninth as MutableIntState,
+                    second as NavHostController,
+                    fourth as Binder?,
                     menuState,
-                    firstRef,
-                    objectRef
+                    third as Ref.ObjectRef<*>,
+                    fifth as Ref.ObjectRef<*>
                 )
                 // Each branch wraps its content with its own fixed number, so the two menus stay
                 // distinct.
                 menuState.display(ComposableLambdaImpl(-80950504, true, content))
-                kotlin.Unit
+                Unit
             }
 
             else -> {
-                val firstState = sixth
-                val secondState = seventh
-                val string = (fifth as String)
-                val mutableState = (eighth as MutableState<*>)
-                val mutableIntState = (ninth as MutableIntState)
                 val menuState = (first as MenuState)
-                val navHostController = (second as NavHostController)
-                val context = (third as Context)
-                val coroutineScope = (fourth as CoroutineScope)
                 val content = DeviceListSongsContent(
                     menuState,
-                    navHostController,
-                    firstState,
-                    secondState,
-                    context,
-                    coroutineScope,
-                    string,
-                    mutableState,
-                    mutableIntState
+                    second as NavHostController,
+                    sixth,
+                    seventh,
+                    third as Context,
+                    fourth as CoroutineScope,
+                    fifth as String,
+                    eighth as MutableState<*>,
+                    ninth as MutableIntState
                 )
                 menuState.display(ComposableLambdaImpl(-391923004, true, content))
-                kotlin.Unit
+                Unit
             }
         }
 
@@ -109,59 +92,60 @@ class DialogActionLambda : Function0<Any?> {
      * Builds id 1. intState goes to ninth, where branch 1 casts it to
      * MutableIntState.
      */
-    constructor(context: Context,
-				firstState: MutableState<Boolean>,
-				secondState: MutableState<Boolean>,
-				intState: MutableIntState,
-				navController: NavHostController,
-				binder: Binder?,
-				menuState: MenuState,
-				firstRef: Ref.ObjectRef<*>,
-				secondRef: Ref.ObjectRef<*>
-	) {
-		classId = 1
-			first = menuState
-				second = navController
-					third = firstRef
-						sixth = firstState
-							fourth = binder
-								fifth = secondRef
-									eighth = context
-										ninth = intState
-											seventh = secondState
-		}
-	
-	/**
-	 * Builds id 2, which is handled by the else branch. The string goes to fifth and the Int state
-	 * to eighth.
-	 */
-	constructor(menuState: MenuState, navController: NavHostController, firstState: MutableState<Boolean>, secondState: MutableState<Boolean>, context: Context, coroutineScope: CoroutineScope, str: String, thirdState: MutableState<Int>, mutableIntState: MutableIntState) {
-		classId = 2
-			first = menuState
-				second = navController
-					sixth = firstState
-						seventh = secondState
-							third = context
-								fourth = coroutineScope
-									fifth = str
-										eighth = thirdState
-											ninth = mutableIntState
-											}
-	
-	/**
-	 * Builds id 0. The four handlers are paired by slot with the four states: first with sixth,
-	 * second with seventh, third with eighth, fourth with ninth.
-	 */
-	constructor(firstHandler: Function1<*, *>, secondHandler: Function1<*, *>, thirdHandler: Function1<*, *>, fourthHandler: Function1<*, *>, action: Function0<*>, firstState: MutableState<Float>, secondState: MutableState<Float>, thirdState: MutableState<Float>, fourthState: MutableState<Float>) {
-		classId = 0
-			first = firstHandler
-				second = secondHandler
-					third = thirdHandler
-						fourth = fourthHandler
-							fifth = action
-								sixth = firstState
-									seventh = secondState
-										eighth = thirdState
-											ninth = fourthState
-											}
+    constructor(
+        context: Context,
+        firstState: MutableState<Boolean>,
+        secondState: MutableState<Boolean>,
+        intState: MutableIntState,
+        navController: NavHostController,
+        binder: Binder?,
+        menuState: MenuState,
+        firstRef: Ref.ObjectRef<*>,
+        secondRef: Ref.ObjectRef<*>
+    ) {
+        classId = 1
+        first = menuState
+        second = navController
+        third = firstRef
+        sixth = firstState
+        fourth = binder
+        fifth = secondRef
+        eighth = context
+        ninth = intState
+        seventh = secondState
+    }
+
+    /**
+     * Builds id 2, which is handled by the else branch. The string goes to fifth and the Int state
+     * to eighth.
+     */
+    constructor(menuState: MenuState, navController: NavHostController, firstState: MutableState<Boolean>, secondState: MutableState<Boolean>, context: Context, coroutineScope: CoroutineScope, str: String, thirdState: MutableState<Int>, mutableIntState: MutableIntState) {
+        classId = 2
+        first = menuState
+        second = navController
+        sixth = firstState
+        seventh = secondState
+        third = context
+        fourth = coroutineScope
+        fifth = str
+        eighth = thirdState
+        ninth = mutableIntState
+    }
+
+    /**
+     * Builds id 0. The four handlers are paired by slot with the four states: first with sixth,
+     * second with seventh, third with eighth, fourth with ninth.
+     */
+    constructor(firstHandler: Function1<*, *>, secondHandler: Function1<*, *>, thirdHandler: Function1<*, *>, fourthHandler: Function1<*, *>, action: Function0<*>, firstState: MutableState<Float>, secondState: MutableState<Float>, thirdState: MutableState<Float>, fourthState: MutableState<Float>) {
+        classId = 0
+        first = firstHandler
+        second = secondHandler
+        third = thirdHandler
+        fourth = fourthHandler
+        fifth = action
+        sixth = firstState
+        seventh = secondState
+        eighth = thirdState
+        ninth = fourthState
+    }
 }

@@ -2,8 +2,6 @@ package it.eltavan.rimusic.ui.components.themed
 
 import androidx.compose.runtime.MutableState
 
-import kotlin.Unit
-
 /**
  * Reads two states as Float, reports them, then signals completion. Both states must hold a
  * Number.

@@ -57,8 +57,7 @@ public final class TitleKt$$ExternalSyntheticLambda0 implements Function0 {
             default: {
                 // Passes the opposite of the captured flag, so true sends false; flag itself never
                 // changes.
-                Boolean negated = !flag;
-                ((Function1) callback).invoke(negated);
+                ((Function1) callback).invoke(!flag);
                 return Unit.INSTANCE;
             }
         }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsAccountsSettings {
     val lambda1: @Composable () -> Unit = {
-        ComposableSingletonsSettingsScreenLambda1.Companion.instance1()
+        ComposableSingletonsSettingsScreenLambda1.instance1()
     }
     val lambda2: @Composable () -> Unit = {
-        ComposableSingletonsSettingsScreenLambda1.Companion.instance2()
+        ComposableSingletonsSettingsScreenLambda1.instance2()
     }
     val lambda3: @Composable () -> Unit = {
-        ComposableSingletonsSettingsScreenLambda1.Companion.instance3()
+        ComposableSingletonsSettingsScreenLambda1.instance3()
     }
     val lambda4: @Composable () -> Unit = {
-        ComposableSingletonsSettingsScreenLambda1.Companion.instance4()
+        ComposableSingletonsSettingsScreenLambda1.instance4()
     }
 }
