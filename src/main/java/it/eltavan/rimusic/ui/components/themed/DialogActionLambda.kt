@@ -39,7 +39,7 @@ class DialogActionLambda : Function0<Any?> {
      * Id 0 reports four values in a fixed order and then runs the closing action last. Any other
      * id except 1 runs the else branch.
      */
-    override fun invoke(): Any? = when (this.classId) {
+    override fun invoke(): Any? = when (classId) {
             0 -> {
                 (first as Function1<Float, Unit>).invoke((sixth.value as Number).toFloat())
                 (second as Function1<Float, Unit>).invoke((seventh.value as Number).toFloat())

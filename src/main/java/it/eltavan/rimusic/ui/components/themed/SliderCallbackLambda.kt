@@ -19,7 +19,7 @@ class SliderCallbackLambda(
      * Both kinds run the same sequence, so the kind value does not change behaviour. The two
      * change callbacks always fire before onDone.
      */
-    override fun invoke(): Any? = when (this.classId) {
+    override fun invoke(): Any? = when (classId) {
         0 -> {
             (onFirstChange as Function1<Float, Unit>).invoke((firstState.value as Number).toFloat())
             (onSecondChange as Function1<Float, Unit>).invoke((secondState.value as Number).toFloat())

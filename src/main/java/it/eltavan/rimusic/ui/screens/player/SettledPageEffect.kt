@@ -16,7 +16,7 @@ suspend fun settledPageEffect(
     snapshotFlow { pagerState.settledPage }
         .distinctUntilChanged()
         .collect { settledPage ->
-            if (previousSettledPage < settledPage || settledPage < previousSettledPage)
+            if (settledPage != previousSettledPage)
                 // Playback jumps only when the pager settles on a different page.
                 binder.service.player.playAtIndex(settledPage)
 

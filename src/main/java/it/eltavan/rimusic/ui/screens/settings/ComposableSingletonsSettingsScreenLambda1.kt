@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 import io.ktor.websocket.colorPalette
 import io.ktor.websocket.thumbnailShape
 
-@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
 class ComposableSingletonsSettingsScreenLambda1(val classId: Int) {
     // The id selects which composable body this instance renders; ids without a body render nothing
     @Composable
