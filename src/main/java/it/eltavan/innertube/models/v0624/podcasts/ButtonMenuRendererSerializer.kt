@@ -10,6 +10,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -36,15 +37,14 @@ object ButtonMenuRendererSerializer : GeneratedSerializer<ButtonMenuRenderer> {
         return arrayOf<KSerializer<*>>(
             (ButtonMenuRenderer.`$childSerializers`[0] as KSerializer<Any>).nullable,
             String.serializer().nullable,
-            it.eltavan.innertube.models.v0624.podcasts.AccessibilityPauseDataClassSerializer.nullable
+            AccessibilityPauseDataClassSerializer.nullable
         )
     }
     override fun deserialize(decoder: Decoder): ButtonMenuRenderer {
-        val serialDescriptor = descriptor
-        val compositeDecoder = decoder.beginStructure(serialDescriptor)
+        val compositeDecoder = decoder.beginStructure(descriptor)
         // The items element is read with the class's own child serializer, not the nullable
-        // wrapper from childSerializers.
-        val typeSerializers = ButtonMenuRenderer.`$childSerializers`
+        // wrapper from childSerializers().
+        val childSerializers = ButtonMenuRenderer.`$childSerializers`
         var items: Any? = null
         var trackingParams: String? = null
         var accessibility: Any? = null
@@ -54,25 +54,25 @@ object ButtonMenuRendererSerializer : GeneratedSerializer<ButtonMenuRenderer> {
         // In this mode the format supplies every element in declaration order, so each one is read
         // once with no index lookup.
         if (decodeSequentially) {
-            items = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, typeSerializers[0] as KSerializer<Any>, null)
-            trackingParams = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, String.serializer(), null) as String?
-            accessibility = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, it.eltavan.innertube.models.v0624.podcasts.AccessibilityPauseDataClassSerializer, null)
+            items = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<Any>, null)
+            trackingParams = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, String.serializer(), null)
+            accessibility = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, AccessibilityPauseDataClassSerializer, null)
             // 1 + 2 + 4 = 7: bits 0, 1 and 2 are set because all three elements were read.
             seenFlags = 7
         } else {
             var continueDecoding = true
             while (continueDecoding) {
-                val index = compositeDecoder.decodeElementIndex(serialDescriptor)
-                // -1 is CompositeDecoder.DECODE_DONE and marks the end of the structure.
-                if (index == -1) {
+                val index = compositeDecoder.decodeElementIndex(descriptor)
+                // DECODE_DONE marks the end of the structure.
+                if (index == CompositeDecoder.DECODE_DONE) {
                     continueDecoding = false
                 } else if (index == 0) {
                     // The value read so far is passed in so that a format can merge a repeated key
                     // with it.
-                    items = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, typeSerializers[0] as KSerializer<Any>, items)
+                    items = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<Any>, items)
                     seenFlags = seenFlags or 1
                 } else if (index == 1) {
-                    trackingParams = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, String.serializer(), trackingParams) as String?
+                    trackingParams = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, String.serializer(), trackingParams)
                     seenFlags = seenFlags or 2
                 } else {
                     // Any index other than 0, 1 or 2 stops decoding with an exception instead of
@@ -80,29 +80,28 @@ object ButtonMenuRendererSerializer : GeneratedSerializer<ButtonMenuRenderer> {
                     if (index != 2) {
                         throw UnknownFieldException(index)
                     }
-                    accessibility = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, it.eltavan.innertube.models.v0624.podcasts.AccessibilityPauseDataClassSerializer, accessibility)
+                    accessibility = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, AccessibilityPauseDataClassSerializer, accessibility)
                     seenFlags = seenFlags or 4
                 }
             }
         }
-        compositeDecoder.endStructure(serialDescriptor)
+        compositeDecoder.endStructure(descriptor)
         // An element missing from input leaves its bit clear and its value null.
         return ButtonMenuRenderer(seenFlags, items as List<Nothing>?, trackingParams, accessibility as AccessibilityPauseDataClass?)
     }
     override fun serialize(encoder: Encoder, value: ButtonMenuRenderer) {
-        val serialDescriptor = descriptor
-        val compositeEncoder = encoder.beginStructure(serialDescriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
         // A null field is left out unless the encoder asks for default values to be written.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.items != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, ButtonMenuRenderer.`$childSerializers`[0] as KSerializer<Any>, value.items)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.items != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, ButtonMenuRenderer.`$childSerializers`[0] as KSerializer<Any>, value.items)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.trackingParams != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, String.serializer(), value.trackingParams)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.trackingParams != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.trackingParams)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.accessibility != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, it.eltavan.innertube.models.v0624.podcasts.AccessibilityPauseDataClassSerializer, value.accessibility)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.accessibility != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, AccessibilityPauseDataClassSerializer, value.accessibility)
         }
-        compositeEncoder.endStructure(serialDescriptor)
+        compositeEncoder.endStructure(descriptor)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return emptyArray()

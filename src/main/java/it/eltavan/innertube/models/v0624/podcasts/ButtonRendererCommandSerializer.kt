@@ -10,6 +10,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -31,36 +32,35 @@ object ButtonRendererCommandSerializer : GeneratedSerializer<ButtonRendererComma
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             String.serializer().nullable,
-            it.eltavan.innertube.models.v0624.podcasts.ShareEntityEndpointSerializer.nullable
+            ShareEntityEndpointSerializer.nullable
         )
     }
     override fun deserialize(decoder: Decoder): ButtonRendererCommand {
-        val serialDescriptor = descriptor
-        val compositeDecoder = decoder.beginStructure(serialDescriptor)
+        val compositeDecoder = decoder.beginStructure(descriptor)
         var shareEntityEndpoint: Any? = null
         var clickTrackingParams: String? = null
         // Bit n is set when element n has been decoded
         var seenFlags = 0
         // Sequential mode reads both elements in declaration order without asking for indices.
         if (compositeDecoder.decodeSequentially()) {
-            clickTrackingParams = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, String.serializer(), null) as String?
-            shareEntityEndpoint = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, it.eltavan.innertube.models.v0624.podcasts.ShareEntityEndpointSerializer, null)
+            clickTrackingParams = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
+            shareEntityEndpoint = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, ShareEntityEndpointSerializer, null)
             // 3 sets bits 0 and 1, which marks both elements as read.
             seenFlags = 3
         } else {
             var continueDecoding = true
             while (continueDecoding) {
-                val index = compositeDecoder.decodeElementIndex(serialDescriptor)
+                val index = compositeDecoder.decodeElementIndex(descriptor)
                 // DECODE_DONE (-1) means no elements are left.
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     continueDecoding = false
                 } else if (index == 0) {
                     // The current value is passed as previousValue, so a repeated key can be
                     // merged by formats that support it.
-                    clickTrackingParams = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, String.serializer(), clickTrackingParams) as String?
+                    clickTrackingParams = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), clickTrackingParams)
                     seenFlags = seenFlags or 1
                 } else if (index == 1) {
-                    shareEntityEndpoint = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, it.eltavan.innertube.models.v0624.podcasts.ShareEntityEndpointSerializer, shareEntityEndpoint)
+                    shareEntityEndpoint = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, ShareEntityEndpointSerializer, shareEntityEndpoint)
                     seenFlags = seenFlags or 2
                 } else {
                     // Only indices 0 and 1 are declared. Any other index is an error.
@@ -69,21 +69,20 @@ object ButtonRendererCommandSerializer : GeneratedSerializer<ButtonRendererComma
             }
         }
         // The structure opened by beginStructure is closed before the object is built.
-        compositeDecoder.endStructure(serialDescriptor)
+        compositeDecoder.endStructure(descriptor)
         return ButtonRendererCommand(seenFlags, clickTrackingParams, shareEntityEndpoint as ShareEntityEndpoint?)
     }
     override fun serialize(encoder: Encoder, value: ButtonRendererCommand) {
-        val serialDescriptor = descriptor
-        val compositeEncoder = encoder.beginStructure(serialDescriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
         // With default encoding off, a null value writes nothing, and decoding turns the missing
         // key back into null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.clickTrackingParams != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, String.serializer(), value.clickTrackingParams)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.clickTrackingParams != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.clickTrackingParams)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.shareEntityEndpoint != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, it.eltavan.innertube.models.v0624.podcasts.ShareEntityEndpointSerializer, value.shareEntityEndpoint)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.shareEntityEndpoint != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, ShareEntityEndpointSerializer, value.shareEntityEndpoint)
         }
-        compositeEncoder.endStructure(serialDescriptor)
+        compositeEncoder.endStructure(descriptor)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return emptyArray()

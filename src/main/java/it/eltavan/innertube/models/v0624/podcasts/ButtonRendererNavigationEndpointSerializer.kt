@@ -10,6 +10,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -32,12 +33,11 @@ object ButtonRendererNavigationEndpointSerializer : GeneratedSerializer<ButtonRe
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             String.serializer().nullable,
-            it.eltavan.innertube.models.v0624.podcasts.SignInEndpointSerializer.nullable
+            SignInEndpointSerializer.nullable
         )
     }
     override fun deserialize(decoder: Decoder): ButtonRendererNavigationEndpoint {
-        val serialDescriptor = descriptor
-        val compositeDecoder = decoder.beginStructure(serialDescriptor)
+        val compositeDecoder = decoder.beginStructure(descriptor)
         var signInEndpoint: Any? = null
         var clickTrackingParams: String? = null
         // Bit n is set when element n has been decoded
@@ -45,23 +45,23 @@ object ButtonRendererNavigationEndpointSerializer : GeneratedSerializer<ButtonRe
         // When the format reports sequential decoding, both elements are present and in order, so
         // no index loop is needed.
         if (compositeDecoder.decodeSequentially()) {
-            clickTrackingParams = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, String.serializer(), null) as String?
-            signInEndpoint = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, it.eltavan.innertube.models.v0624.podcasts.SignInEndpointSerializer, null)
+            clickTrackingParams = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
+            signInEndpoint = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, SignInEndpointSerializer, null)
             // Bits 0 and 1 (1 + 2 = 3) record that both elements were decoded.
             seenFlags = 3
         } else {
             var continueDecoding = true
             while (continueDecoding) {
-                val index = compositeDecoder.decodeElementIndex(serialDescriptor)
-                // -1 signals the end of input for this structure.
-                if (index == -1) {
+                val index = compositeDecoder.decodeElementIndex(descriptor)
+                // DECODE_DONE signals the end of input for this structure.
+                if (index == CompositeDecoder.DECODE_DONE) {
                     continueDecoding = false
                 } else if (index == 0) {
                     // Passing the earlier value lets a format merge a key that appears twice.
-                    clickTrackingParams = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, String.serializer(), clickTrackingParams) as String?
+                    clickTrackingParams = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), clickTrackingParams)
                     seenFlags = seenFlags or 1
                 } else if (index == 1) {
-                    signInEndpoint = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, it.eltavan.innertube.models.v0624.podcasts.SignInEndpointSerializer, signInEndpoint)
+                    signInEndpoint = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, SignInEndpointSerializer, signInEndpoint)
                     seenFlags = seenFlags or 2
                 } else {
                     // Indices above 1 are not part of this descriptor and are rejected.
@@ -69,21 +69,20 @@ object ButtonRendererNavigationEndpointSerializer : GeneratedSerializer<ButtonRe
                 }
             }
         }
-        compositeDecoder.endStructure(serialDescriptor)
+        compositeDecoder.endStructure(descriptor)
         // seenFlags is passed to the constructor first, and any element not seen stays null.
         return ButtonRendererNavigationEndpoint(seenFlags, clickTrackingParams, signInEndpoint as SignInEndpoint?)
     }
     override fun serialize(encoder: Encoder, value: ButtonRendererNavigationEndpoint) {
-        val serialDescriptor = descriptor
-        val compositeEncoder = encoder.beginStructure(serialDescriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
         // The element is written when it is non-null or when the encoder requests defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.clickTrackingParams != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, String.serializer(), value.clickTrackingParams)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.clickTrackingParams != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.clickTrackingParams)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.signInEndpoint != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, it.eltavan.innertube.models.v0624.podcasts.SignInEndpointSerializer, value.signInEndpoint)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.signInEndpoint != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, SignInEndpointSerializer, value.signInEndpoint)
         }
-        compositeEncoder.endStructure(serialDescriptor)
+        compositeEncoder.endStructure(descriptor)
     }
     /**
      * The class has no type parameters, so there are no serializers to supply.

@@ -10,6 +10,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
@@ -80,12 +81,12 @@ object ButtonToggleButtonRendererSerializer : GeneratedSerializer<ButtonToggleBu
             var mask = 0
             var reading = true
             while (reading) {
-                // -1 means the decoder is done. Any other index outside 0..7 raises
+                // DECODE_DONE means the decoder is done. Any other index outside 0..7 raises
                 // UnknownFieldException, so a new key must be added to the descriptor,
                 // childSerializers and this when together.
                 val index = compositeDecoder.decodeElementIndex(descriptor)
                 when (index) {
-                    -1 -> {
+                    CompositeDecoder.DECODE_DONE -> {
                         reading = false
                     }
                     0 -> {

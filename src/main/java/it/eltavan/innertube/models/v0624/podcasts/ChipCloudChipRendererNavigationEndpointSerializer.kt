@@ -8,10 +8,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(InternalSerializationApi::class)
 object ChipCloudChipRendererNavigationEndpointSerializer :
-    kotlinx.serialization.internal.GeneratedSerializer<ChipCloudChipRendererNavigationEndpoint> {
+    GeneratedSerializer<ChipCloudChipRendererNavigationEndpoint> {
 
     /**
      * clickTrackingParams, openPopupAction and browseSectionListReloadEndpoint take indices 0, 1

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * GeneratedSerializer and PluginGeneratedSerialDescriptor belong to the library's internal API and
@@ -15,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
  */
 @OptIn(InternalSerializationApi::class)
 object ChipCloudChipRendererSerializer :
-    kotlinx.serialization.internal.GeneratedSerializer<ChipCloudChipRenderer> {
+    GeneratedSerializer<ChipCloudChipRenderer> {
 
     /**
      * Element indices 0..8 are fixed by the order of these calls. The same index must be used in

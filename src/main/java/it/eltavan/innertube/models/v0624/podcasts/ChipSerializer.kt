@@ -10,6 +10,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
@@ -44,10 +45,10 @@ object ChipSerializer : GeneratedSerializer<Chip> {
             var mask = 0
             var reading = true
             while (reading) {
-                // -1 ends the loop, and any index other than 0 raises UnknownFieldException.
+                // DECODE_DONE ends the loop; any index other than 0 raises UnknownFieldException.
                 val index = compositeDecoder.decodeElementIndex(descriptor)
                 when (index) {
-                    -1 -> {
+                    CompositeDecoder.DECODE_DONE -> {
                         reading = false
                     }
                     0 -> {

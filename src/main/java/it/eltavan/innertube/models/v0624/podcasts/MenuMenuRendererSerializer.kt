@@ -93,7 +93,6 @@ object `MenuMenuRenderer$$serializer` : GeneratedSerializer<MenuMenuRenderer> {
     }
 
     override fun serialize(encoder: Encoder, value: MenuMenuRenderer) = encoder.encodeStructure(descriptor) {
-        val companion = MenuMenuRenderer.Companion
         if (shouldEncodeElementDefault(descriptor, 0) || value.items != null) {
             // This uses the same shared serializer as decoding, so items round-trip with one
             // element type.

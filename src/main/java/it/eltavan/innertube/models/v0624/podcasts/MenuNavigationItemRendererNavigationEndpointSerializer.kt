@@ -48,7 +48,6 @@ object MenuNavigationItemRendererNavigationEndpointSerializer :
         arrayOf<KSerializer<*>>(StringSerializer.nullable, ModalEndpointSerializer.nullable, ShareEntityEndpointSerializer.nullable)
     
     final override fun deserialize(decoder: Decoder): MenuNavigationItemRendererNavigationEndpoint {
-        val descriptor: SerialDescriptor = descriptor
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
         run {
             // When the format promises every element in declaration order, the index loop is
@@ -92,22 +91,21 @@ object MenuNavigationItemRendererNavigationEndpointSerializer :
         }
     }
     
-    final override fun serialize(encoder: Encoder, obj: MenuNavigationItemRendererNavigationEndpoint) {
-        val descriptor: SerialDescriptor = descriptor
+    final override fun serialize(encoder: Encoder, value: MenuNavigationItemRendererNavigationEndpoint) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         // Null elements equal their default and are written only when the format asks for defaults
         val encodeClickTrackingParams = compositeEncoder.shouldEncodeElementDefault(descriptor, 0)
-        val clickTrackingParams = obj.clickTrackingParams
+        val clickTrackingParams = value.clickTrackingParams
         if (encodeClickTrackingParams || clickTrackingParams != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer, clickTrackingParams)
         }
         val encodeModalEndpoint = compositeEncoder.shouldEncodeElementDefault(descriptor, 1)
-        val modalEndpoint = obj.modalEndpoint
+        val modalEndpoint = value.modalEndpoint
         if (encodeModalEndpoint || modalEndpoint != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, ModalEndpointSerializer, modalEndpoint)
         }
         val encodeShareEntityEndpoint = compositeEncoder.shouldEncodeElementDefault(descriptor, 2)
-        val shareEntityEndpoint = obj.shareEntityEndpoint
+        val shareEntityEndpoint = value.shareEntityEndpoint
         if (encodeShareEntityEndpoint || shareEntityEndpoint != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, ShareEntityEndpointSerializer,
                 shareEntityEndpoint)

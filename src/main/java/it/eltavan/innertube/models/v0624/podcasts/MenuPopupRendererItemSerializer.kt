@@ -42,7 +42,6 @@ object MenuPopupRendererItemSerializer : GeneratedSerializer<MenuPopupRendererIt
         arrayOf<KSerializer<*>>(MenuNavigationItemRendererSerializer.nullable)
     
     final override fun deserialize(decoder: Decoder): MenuPopupRendererItem {
-        val descriptor: SerialDescriptor = descriptor
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
         run {
             // In sequential mode the format supplies the single element directly, so no index is
@@ -75,12 +74,11 @@ object MenuPopupRendererItemSerializer : GeneratedSerializer<MenuPopupRendererIt
         }
     }
     
-    final override fun serialize(encoder: Encoder, obj: MenuPopupRendererItem) {
-        val descriptor: SerialDescriptor = descriptor
+    final override fun serialize(encoder: Encoder, value: MenuPopupRendererItem) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         // A null renderer equals the default and is written only when the format asks for defaults
         val encodeMenuNavigationItemRenderer = compositeEncoder.shouldEncodeElementDefault(descriptor, 0)
-        val menuNavigationItemRenderer = obj.menuNavigationItemRenderer
+        val menuNavigationItemRenderer = value.menuNavigationItemRenderer
         if (encodeMenuNavigationItemRenderer || menuNavigationItemRenderer != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, MenuNavigationItemRendererSerializer,
                 menuNavigationItemRenderer)

@@ -22,14 +22,13 @@ object ModalEndpointSerializer: GeneratedSerializer<ModalEndpoint> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ModalSerializer.nullable)
   
   override fun deserialize(decoder: Decoder): ModalEndpoint {
-      val descriptor = descriptor
-      val decoder = decoder.beginStructure(descriptor = descriptor)
-      return decoder.run {
+      val composite = decoder.beginStructure(descriptor = descriptor)
+      return composite.run {
           // Holds 0b1 if "modal" was read and 0 otherwise. It is handed to ModalEndpoint as seen1.
           var bitMask0 = 0
-          var local0: Modal? = null
+          var modal: Modal? = null
           if (decodeSequentially()) {
-              local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = ModalSerializer, previousValue = local0)
+              modal = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = ModalSerializer, previousValue = modal)
               bitMask0 = bitMask0 or 0b1
           } else {
               var loop = true
@@ -38,7 +37,7 @@ object ModalEndpointSerializer: GeneratedSerializer<ModalEndpoint> {
                       0 -> {
                           // A repeated "modal" key is decoded again with the earlier value as
                           // previousValue. The bit simply stays set.
-                          local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = ModalSerializer, previousValue = local0)
+                          modal = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = ModalSerializer, previousValue = modal)
                           bitMask0 = bitMask0 or 0b1
                       }
                       CompositeDecoder.DECODE_DONE -> {
@@ -51,21 +50,20 @@ object ModalEndpointSerializer: GeneratedSerializer<ModalEndpoint> {
           // endStructure runs after the last element on both paths, and before the object is
           // built.
           endStructure(descriptor = descriptor)
-          ModalEndpoint(seen1 = bitMask0, modal = local0)
+          ModalEndpoint(seen1 = bitMask0, modal = modal)
       }
   }
   
   override fun serialize(encoder: Encoder, value: ModalEndpoint) {
-      val descriptor = descriptor
-      val encoder = encoder.beginStructure(descriptor = descriptor)
-      encoder.run {
+      val composite = encoder.beginStructure(descriptor = descriptor)
+      composite.run {
           // A null modal is skipped unless the encoder asks for defaults at index 0. In that case
           // an explicit null is written.
           if ((shouldEncodeElementDefault(descriptor = descriptor, index = 0)) || (value.modal != null)) {
               encodeNullableSerializableElement(descriptor = descriptor, index = 0, serializer = ModalSerializer, value = value.modal)
           }
       }
-      encoder.endStructure(descriptor = descriptor)
+      composite.endStructure(descriptor = descriptor)
   }
   
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

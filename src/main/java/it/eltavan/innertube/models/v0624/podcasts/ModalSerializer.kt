@@ -23,17 +23,16 @@ object ModalSerializer: GeneratedSerializer<Modal> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ModalWithTitleAndButtonRendererSerializer.nullable)
   
   override fun deserialize(decoder: Decoder): Modal {
-      val descriptor = descriptor
-      val decoder = decoder.beginStructure(descriptor = descriptor)
-      return decoder.run {
+      val composite = decoder.beginStructure(descriptor = descriptor)
+      return composite.run {
           // Bit 0 is set once the renderer has been read, and the mask is passed as seen1. An
           // absent key gives 0, while an explicit null still gives 1.
           var bitMask0 = 0
-          var local0: ModalWithTitleAndButtonRenderer? = null
+          var modalWithTitleAndButtonRenderer: ModalWithTitleAndButtonRenderer? = null
           // On the sequential path the element is read once in index order, with no index lookup,
           // so seen1 is always 0b1.
           if (decodeSequentially()) {
-              local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = ModalWithTitleAndButtonRendererSerializer, previousValue = local0)
+              modalWithTitleAndButtonRenderer = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = ModalWithTitleAndButtonRendererSerializer, previousValue = modalWithTitleAndButtonRenderer)
               bitMask0 = bitMask0 or 0b1
           } else {
               var loop = true
@@ -41,7 +40,7 @@ object ModalSerializer: GeneratedSerializer<Modal> {
                   // Any index other than 0 or DECODE_DONE throws UnknownFieldException.
                   when (val index = decodeElementIndex(descriptor)) {
                       0 -> {
-                          local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = ModalWithTitleAndButtonRendererSerializer, previousValue = local0)
+                          modalWithTitleAndButtonRenderer = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = ModalWithTitleAndButtonRendererSerializer, previousValue = modalWithTitleAndButtonRenderer)
                           bitMask0 = bitMask0 or 0b1
                       }
                       CompositeDecoder.DECODE_DONE -> {
@@ -52,21 +51,20 @@ object ModalSerializer: GeneratedSerializer<Modal> {
               }
           }
           endStructure(descriptor = descriptor)
-          Modal(seen1 = bitMask0, modalWithTitleAndButtonRenderer = local0)
+          Modal(seen1 = bitMask0, modalWithTitleAndButtonRenderer = modalWithTitleAndButtonRenderer)
       }
   }
   
   override fun serialize(encoder: Encoder, value: Modal) {
-      val descriptor = descriptor
-      val encoder = encoder.beginStructure(descriptor = descriptor)
-      encoder.run {
+      val composite = encoder.beginStructure(descriptor = descriptor)
+      composite.run {
           // A null renderer is written only when shouldEncodeElementDefault is true for index 0.
           // Otherwise the key is omitted from the output.
           if ((shouldEncodeElementDefault(descriptor = descriptor, index = 0)) || (value.modalWithTitleAndButtonRenderer != null)) {
               encodeNullableSerializableElement(descriptor = descriptor, index = 0, serializer = ModalWithTitleAndButtonRendererSerializer, value = value.modalWithTitleAndButtonRenderer)
           }
       }
-      encoder.endStructure(descriptor = descriptor)
+      composite.endStructure(descriptor = descriptor)
   }
   
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

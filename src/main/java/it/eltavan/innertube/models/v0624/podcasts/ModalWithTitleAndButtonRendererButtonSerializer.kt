@@ -22,14 +22,13 @@ object ModalWithTitleAndButtonRendererButtonSerializer: GeneratedSerializer<Moda
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(PurpleButtonRendererSerializer.nullable)
   
   override fun deserialize(decoder: Decoder): ModalWithTitleAndButtonRendererButton {
-      val descriptor = descriptor
-      val decoder = decoder.beginStructure(descriptor = descriptor)
-      return decoder.run {
+      val composite = decoder.beginStructure(descriptor = descriptor)
+      return composite.run {
           // Set to 0b1 only when "buttonRenderer" was read, even as null. It is passed as seen1.
           var bitMask0 = 0
-          var local0: PurpleButtonRenderer? = null
+          var buttonRenderer: PurpleButtonRenderer? = null
           if (decodeSequentially()) {
-              local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = PurpleButtonRendererSerializer, previousValue = local0)
+              buttonRenderer = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = PurpleButtonRendererSerializer, previousValue = buttonRenderer)
               bitMask0 = bitMask0 or 0b1
           } else {
               var loop = true
@@ -38,7 +37,7 @@ object ModalWithTitleAndButtonRendererButtonSerializer: GeneratedSerializer<Moda
                   // UnknownFieldException.
                   when (val index = decodeElementIndex(descriptor)) {
                       0 -> {
-                          local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = PurpleButtonRendererSerializer, previousValue = local0)
+                          buttonRenderer = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = PurpleButtonRendererSerializer, previousValue = buttonRenderer)
                           bitMask0 = bitMask0 or 0b1
                       }
                       CompositeDecoder.DECODE_DONE -> {
@@ -49,21 +48,20 @@ object ModalWithTitleAndButtonRendererButtonSerializer: GeneratedSerializer<Moda
               }
           }
           endStructure(descriptor = descriptor)
-          ModalWithTitleAndButtonRendererButton(seen1 = bitMask0, buttonRenderer = local0)
+          ModalWithTitleAndButtonRendererButton(seen1 = bitMask0, buttonRenderer = buttonRenderer)
       }
   }
   
   override fun serialize(encoder: Encoder, value: ModalWithTitleAndButtonRendererButton) {
-      val descriptor = descriptor
-      val encoder = encoder.beginStructure(descriptor = descriptor)
-      encoder.run {
+      val composite = encoder.beginStructure(descriptor = descriptor)
+      composite.run {
           // A null buttonRenderer produces no key unless shouldEncodeElementDefault is true for
           // index 0.
           if ((shouldEncodeElementDefault(descriptor = descriptor, index = 0)) || (value.buttonRenderer != null)) {
               encodeNullableSerializableElement(descriptor = descriptor, index = 0, serializer = PurpleButtonRendererSerializer, value = value.buttonRenderer)
           }
       }
-      encoder.endStructure(descriptor = descriptor)
+      composite.endStructure(descriptor = descriptor)
   }
   
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

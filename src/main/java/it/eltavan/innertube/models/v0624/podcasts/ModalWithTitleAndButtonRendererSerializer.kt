@@ -24,23 +24,22 @@ object ModalWithTitleAndButtonRendererSerializer: GeneratedSerializer<ModalWithT
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(SubtitleClassSerializer.nullable, SubtitleClassSerializer.nullable, ModalWithTitleAndButtonRendererButtonSerializer.nullable)
   
   override fun deserialize(decoder: Decoder): ModalWithTitleAndButtonRenderer {
-      val descriptor = descriptor
-      val decoder = decoder.beginStructure(descriptor = descriptor)
-      return decoder.run {
+      val composite = decoder.beginStructure(descriptor = descriptor)
+      return composite.run {
           // Bits 0b1, 0b10 and 0b100 mark title, content and button. For example, input with only
           // title and button gives 0b101 = 5, and content stays null.
           var bitMask0 = 0
-          var local0: SubtitleClass? = null
-          var local1: SubtitleClass? = null
-          var local2: ModalWithTitleAndButtonRendererButton? = null
+          var title: SubtitleClass? = null
+          var content: SubtitleClass? = null
+          var button: ModalWithTitleAndButtonRendererButton? = null
           // The sequential path reads all three elements in index order, so it always ends with
           // seen1 = 0b111.
           if (decodeSequentially()) {
-              local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = SubtitleClassSerializer, previousValue = local0)
+              title = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = SubtitleClassSerializer, previousValue = title)
               bitMask0 = bitMask0 or 0b1
-              local1 = decodeNullableSerializableElement(descriptor = descriptor, index = 1, deserializer = SubtitleClassSerializer, previousValue = local1)
+              content = decodeNullableSerializableElement(descriptor = descriptor, index = 1, deserializer = SubtitleClassSerializer, previousValue = content)
               bitMask0 = bitMask0 or 0b10
-              local2 = decodeNullableSerializableElement(descriptor = descriptor, index = 2, deserializer = ModalWithTitleAndButtonRendererButtonSerializer, previousValue = local2)
+              button = decodeNullableSerializableElement(descriptor = descriptor, index = 2, deserializer = ModalWithTitleAndButtonRendererButtonSerializer, previousValue = button)
               bitMask0 = bitMask0 or 0b100
           } else {
               var loop = true
@@ -50,15 +49,15 @@ object ModalWithTitleAndButtonRendererSerializer: GeneratedSerializer<ModalWithT
                   // UnknownFieldException.
                   when (val index = decodeElementIndex(descriptor)) {
                       0 -> {
-                          local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = SubtitleClassSerializer, previousValue = local0)
+                          title = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = SubtitleClassSerializer, previousValue = title)
                           bitMask0 = bitMask0 or 0b1
                       }
                       1 -> {
-                          local1 = decodeNullableSerializableElement(descriptor = descriptor, index = 1, deserializer = SubtitleClassSerializer, previousValue = local1)
+                          content = decodeNullableSerializableElement(descriptor = descriptor, index = 1, deserializer = SubtitleClassSerializer, previousValue = content)
                           bitMask0 = bitMask0 or 0b10
                       }
                       2 -> {
-                          local2 = decodeNullableSerializableElement(descriptor = descriptor, index = 2, deserializer = ModalWithTitleAndButtonRendererButtonSerializer, previousValue = local2)
+                          button = decodeNullableSerializableElement(descriptor = descriptor, index = 2, deserializer = ModalWithTitleAndButtonRendererButtonSerializer, previousValue = button)
                           bitMask0 = bitMask0 or 0b100
                       }
                       CompositeDecoder.DECODE_DONE -> {
@@ -69,14 +68,13 @@ object ModalWithTitleAndButtonRendererSerializer: GeneratedSerializer<ModalWithT
               }
           }
           endStructure(descriptor = descriptor)
-          ModalWithTitleAndButtonRenderer(seen1 = bitMask0, title = local0, content = local1, button = local2)
+          ModalWithTitleAndButtonRenderer(seen1 = bitMask0, title = title, content = content, button = button)
       }
   }
   
   override fun serialize(encoder: Encoder, value: ModalWithTitleAndButtonRenderer) {
-      val descriptor = descriptor
-      val encoder = encoder.beginStructure(descriptor = descriptor)
-      encoder.run {
+      val composite = encoder.beginStructure(descriptor = descriptor)
+      composite.run {
           // Each field is decided on its own. A null field is skipped unless
           // shouldEncodeElementDefault is true for its index, and then an explicit null is
           // written.
@@ -90,7 +88,7 @@ object ModalWithTitleAndButtonRendererSerializer: GeneratedSerializer<ModalWithT
               encodeNullableSerializableElement(descriptor = descriptor, index = 2, serializer = ModalWithTitleAndButtonRendererButtonSerializer, value = value.button)
           }
       }
-      encoder.endStructure(descriptor = descriptor)
+      composite.endStructure(descriptor = descriptor)
   }
   
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

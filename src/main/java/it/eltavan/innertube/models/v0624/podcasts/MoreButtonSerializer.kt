@@ -22,15 +22,14 @@ object MoreButtonSerializer: GeneratedSerializer<MoreButton> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(MoreButtonToggleButtonRendererSerializer.nullable)
   
   override fun deserialize(decoder: Decoder): MoreButton {
-      val descriptor = descriptor
-      val decoder = decoder.beginStructure(descriptor = descriptor)
-      return decoder.run {
+      val composite = decoder.beginStructure(descriptor = descriptor)
+      return composite.run {
           // seen1 is 0b1 when "toggleButtonRenderer" was present in the input, including as an
           // explicit null, and 0 when it was absent.
           var bitMask0 = 0
-          var local0: MoreButtonToggleButtonRenderer? = null
+          var toggleButtonRenderer: MoreButtonToggleButtonRenderer? = null
           if (decodeSequentially()) {
-              local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = MoreButtonToggleButtonRendererSerializer, previousValue = local0)
+              toggleButtonRenderer = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = MoreButtonToggleButtonRendererSerializer, previousValue = toggleButtonRenderer)
               bitMask0 = bitMask0 or 0b1
           } else {
               var loop = true
@@ -39,7 +38,7 @@ object MoreButtonSerializer: GeneratedSerializer<MoreButton> {
                   // and any index but 0 throws UnknownFieldException.
                   when (val index = decodeElementIndex(descriptor)) {
                       0 -> {
-                          local0 = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = MoreButtonToggleButtonRendererSerializer, previousValue = local0)
+                          toggleButtonRenderer = decodeNullableSerializableElement(descriptor = descriptor, index = 0, deserializer = MoreButtonToggleButtonRendererSerializer, previousValue = toggleButtonRenderer)
                           bitMask0 = bitMask0 or 0b1
                       }
                       CompositeDecoder.DECODE_DONE -> {
@@ -50,21 +49,20 @@ object MoreButtonSerializer: GeneratedSerializer<MoreButton> {
               }
           }
           endStructure(descriptor = descriptor)
-          MoreButton(seen1 = bitMask0, toggleButtonRenderer = local0)
+          MoreButton(seen1 = bitMask0, toggleButtonRenderer = toggleButtonRenderer)
       }
   }
   
   override fun serialize(encoder: Encoder, value: MoreButton) {
-      val descriptor = descriptor
-      val encoder = encoder.beginStructure(descriptor = descriptor)
-      encoder.run {
+      val composite = encoder.beginStructure(descriptor = descriptor)
+      composite.run {
           // Written when non-null, or when the encoder requests defaults. The second case can emit
           // an explicit null.
           if ((shouldEncodeElementDefault(descriptor = descriptor, index = 0)) || (value.toggleButtonRenderer != null)) {
               encodeNullableSerializableElement(descriptor = descriptor, index = 0, serializer = MoreButtonToggleButtonRendererSerializer, value = value.toggleButtonRenderer)
           }
       }
-      encoder.endStructure(descriptor = descriptor)
+      composite.endStructure(descriptor = descriptor)
   }
   
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -28,16 +28,15 @@ object MusicItemThumbnailOverlayRendererContentSerializer : GeneratedSerializer<
     }
 
     override fun deserialize(decoder: Decoder): MusicItemThumbnailOverlayRendererContent {
-        val descriptor = descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
-        var mpbr: MusicPlayButtonRenderer? = null
+        var musicPlayButtonRenderer: MusicPlayButtonRenderer? = null
         // Bit mask of the elements that were read
         var seen: Int
 
         // In sequential mode the format supplies every element in declaration order, so the one
         // element is read unconditionally and its bit is set.
         if (composite.decodeSequentially()) {
-            mpbr = composite.decodeNullableSerializableElement(descriptor, 0, MusicPlayButtonRendererSerializer, null)
+            musicPlayButtonRenderer = composite.decodeNullableSerializableElement(descriptor, 0, MusicPlayButtonRendererSerializer, null)
             seen = 1
         } else {
             seen = 0
@@ -49,7 +48,7 @@ object MusicItemThumbnailOverlayRendererContentSerializer : GeneratedSerializer<
                     0 -> {
                         // A repeated key is decoded again with the value read so far passed in;
                         // the bit is set either way.
-                        mpbr = composite.decodeNullableSerializableElement(descriptor, 0, MusicPlayButtonRendererSerializer, mpbr)
+                        musicPlayButtonRenderer = composite.decodeNullableSerializableElement(descriptor, 0, MusicPlayButtonRendererSerializer, musicPlayButtonRenderer)
                         seen = seen or 1
                     }
                     else -> throw UnknownFieldException(index)
@@ -59,16 +58,15 @@ object MusicItemThumbnailOverlayRendererContentSerializer : GeneratedSerializer<
         composite.endStructure(descriptor)
         // The mask goes first; a clear bit 0 tells the constructor the element was absent from the
         // input.
-        return MusicItemThumbnailOverlayRendererContent(seen, mpbr)
+        return MusicItemThumbnailOverlayRendererContent(seen, musicPlayButtonRenderer)
     }
 
     override fun serialize(encoder: Encoder, value: MusicItemThumbnailOverlayRendererContent) {
-        val descriptor = descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-        val mpbr = value.musicPlayButtonRenderer
+        val musicPlayButtonRenderer = value.musicPlayButtonRenderer
         // A null value is left out unless the format asks for defaults to be encoded.
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || mpbr != null) {
-            composite.encodeNullableSerializableElement(descriptor, 0, MusicPlayButtonRendererSerializer, mpbr)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || musicPlayButtonRenderer != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, MusicPlayButtonRendererSerializer, musicPlayButtonRenderer)
         }
         composite.endStructure(descriptor)
     }

@@ -54,7 +54,6 @@ object MusicMultiRowListItemRendererSerializer : GeneratedSerializer<MusicMultiR
     }
 
     override fun deserialize(decoder: Decoder): MusicMultiRowListItemRenderer {
-        val descriptor = descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         var trackingParams: String? = null
         var thumbnail: ThumbnailClass? = null
@@ -159,7 +158,6 @@ object MusicMultiRowListItemRendererSerializer : GeneratedSerializer<MusicMultiR
     }
 
     override fun serialize(encoder: Encoder, value: MusicMultiRowListItemRenderer) {
-        val descriptor = descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // Every element follows the same rule: a null value is left out unless the format asks for
         // defaults to be encoded. Elements are written in index order.

@@ -45,7 +45,7 @@ public object MusicPlayButtonRendererSerializer :
       // the pause data share one type.
       addElement("accessibilityPlayData", true)
       addElement("accessibilityPauseData", true)
-    }
+  }
 
   /**
    * The entries must stay in descriptor index order, because formats match each serializer to an
@@ -54,90 +54,89 @@ public object MusicPlayButtonRendererSerializer :
   public override fun childSerializers(): Array<KSerializer<*>> {
       // Only entries 11 and 12 are taken from this array. They are the buttonSize and rippleTarget
       // serializers, which are declared on the model's companion.
-      val tmp0_array = MusicPlayButtonRenderer.Companion.childSerializers()
+      val childSerializers = MusicPlayButtonRenderer.Companion.childSerializers()
       return arrayOf(OnTapSerializer.nullable,
           StringSerializer.nullable, IconSerializer.nullable, IconSerializer.nullable,
           LongSerializer.nullable, LongSerializer.nullable, LongSerializer.nullable,
           LongSerializer.nullable, IconSerializer.nullable, LongSerializer.nullable,
-          LongSerializer.nullable, tmp0_array[11].nullable, tmp0_array[12].nullable,
+          LongSerializer.nullable, childSerializers[11].nullable, childSerializers[12].nullable,
           AccessibilityPauseDataClassSerializer.nullable,
           AccessibilityPauseDataClassSerializer.nullable)
-    }
+  }
 
   /**
    * Fields whose keys are absent stay null, and their bits in bitMask0 stay clear.
    */
   public override fun deserialize(decoder: Decoder): MusicPlayButtonRenderer {
-      val descriptor = descriptor
       // Bit i is set once element i has been read. For example, reading only trackingParams (1)
       // and buttonSize (11) gives 0x0002 | 0x0800 = 0x0802.
       var bitMask0 = 0
-      var local0: OnTap? = null
-      var local1: String? = null
-      var local2: Icon? = null
-      var local3: Icon? = null
-      var local4: Long? = null
-      var local5: Long? = null
-      var local6: Long? = null
-      var local7: Long? = null
-      var local8: Icon? = null
-      var local9: Long? = null
-      var local10: Long? = null
-      var local11: ButtonSize? = null
-      var local12: RippleTarget? = null
-      var local13: AccessibilityPauseDataClass? = null
-      var local14: AccessibilityPauseDataClass? = null
+      var playNavigationEndpoint: OnTap? = null
+      var trackingParams: String? = null
+      var playIcon: Icon? = null
+      var pauseIcon: Icon? = null
+      var iconColor: Long? = null
+      var backgroundColor: Long? = null
+      var activeBackgroundColor: Long? = null
+      var loadingIndicatorColor: Long? = null
+      var playingIcon: Icon? = null
+      var iconLoadingColor: Long? = null
+      var activeScaleFactor: Long? = null
+      var buttonSize: ButtonSize? = null
+      var rippleTarget: RippleTarget? = null
+      var accessibilityPlayData: AccessibilityPauseDataClass? = null
+      var accessibilityPauseData: AccessibilityPauseDataClass? = null
       val composite = decoder.beginStructure(descriptor)
-      val tmp0_array = MusicPlayButtonRenderer.Companion.childSerializers()
+      val childSerializers = MusicPlayButtonRenderer.Companion.childSerializers()
       // A format that returns true here promises to supply every element once, in index order, so
       // no index loop is needed.
       if (composite.decodeSequentially()) {
-          local0 =
-              composite.decodeNullableSerializableElement(descriptor, 0, OnTapSerializer, local0)
-          local1 =
-              composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, local1)
-          local2 =
-              composite.decodeNullableSerializableElement(descriptor, 2, IconSerializer, local2)
-          local3 =
-              composite.decodeNullableSerializableElement(descriptor, 3, IconSerializer, local3)
-          local4 =
-              composite.decodeNullableSerializableElement(descriptor, 4, LongSerializer, local4)
-          local5 =
-              composite.decodeNullableSerializableElement(descriptor, 5, LongSerializer, local5)
-          local6 =
-              composite.decodeNullableSerializableElement(descriptor, 6, LongSerializer, local6)
-          local7 =
-              composite.decodeNullableSerializableElement(descriptor, 7, LongSerializer, local7)
-          local8 =
-              composite.decodeNullableSerializableElement(descriptor, 8, IconSerializer, local8)
-          local9 =
-              composite.decodeNullableSerializableElement(descriptor, 9, LongSerializer, local9)
-          local10 =
-              composite.decodeNullableSerializableElement(descriptor, 10, LongSerializer, local10)
-          local11 =
-              composite.decodeNullableSerializableElement(descriptor, 11, tmp0_array[11], local11)
-          local12 =
-              composite.decodeNullableSerializableElement(descriptor, 12, tmp0_array[12], local12)
-          local13 =
+          playNavigationEndpoint =
+              composite.decodeNullableSerializableElement(descriptor, 0, OnTapSerializer, playNavigationEndpoint)
+          trackingParams =
+              composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, trackingParams)
+          playIcon =
+              composite.decodeNullableSerializableElement(descriptor, 2, IconSerializer, playIcon)
+          pauseIcon =
+              composite.decodeNullableSerializableElement(descriptor, 3, IconSerializer, pauseIcon)
+          iconColor =
+              composite.decodeNullableSerializableElement(descriptor, 4, LongSerializer, iconColor)
+          backgroundColor =
+              composite.decodeNullableSerializableElement(descriptor, 5, LongSerializer, backgroundColor)
+          activeBackgroundColor =
+              composite.decodeNullableSerializableElement(descriptor, 6, LongSerializer, activeBackgroundColor)
+          loadingIndicatorColor =
+              composite.decodeNullableSerializableElement(descriptor, 7, LongSerializer, loadingIndicatorColor)
+          playingIcon =
+              composite.decodeNullableSerializableElement(descriptor, 8, IconSerializer, playingIcon)
+          iconLoadingColor =
+              composite.decodeNullableSerializableElement(descriptor, 9, LongSerializer, iconLoadingColor)
+          activeScaleFactor =
+              composite.decodeNullableSerializableElement(descriptor, 10, LongSerializer, activeScaleFactor)
+          buttonSize =
+              composite.decodeNullableSerializableElement(descriptor, 11, childSerializers[11], buttonSize)
+          rippleTarget =
+              composite.decodeNullableSerializableElement(descriptor, 12, childSerializers[12], rippleTarget)
+          accessibilityPlayData =
               composite.decodeNullableSerializableElement(descriptor, 13,
-                  AccessibilityPauseDataClassSerializer, local13)
-          local14 =
+                  AccessibilityPauseDataClassSerializer, accessibilityPlayData)
+          accessibilityPauseData =
               composite.decodeNullableSerializableElement(descriptor, 14,
-                  AccessibilityPauseDataClassSerializer, local14)
+                  AccessibilityPauseDataClassSerializer, accessibilityPauseData)
           // 32767 is 0x7FFF, the low 15 bits all set, because the sequential path reads every
           // element.
           bitMask0 = 32767
-        } else {
+      } else {
           var done = false
           while (!done) {
               // The element order in the input is free, so each step asks the decoder which index
               // comes next.
               val index = composite.decodeElementIndex(descriptor)
-              // -1 is CompositeDecoder.DECODE_DONE, which means no elements remain.
-              if (index == -1) {
+              // DECODE_DONE means no elements remain.
+              if (index == CompositeDecoder.DECODE_DONE) {
                   done = true
                   continue
-                }
+              }
               // A repeated key decodes again and passes the earlier value as the previous value.
               // Its bit is already set, so the mask does not change. Any index outside 0..14
               // throws UnknownFieldException.
@@ -145,120 +144,119 @@ public object MusicPlayButtonRendererSerializer :
                   0 -> {
                       // The current local is passed as the previous value, so a format that
                       // supports merging can combine it with a repeated element.
-                      local0 =
+                      playNavigationEndpoint =
                           composite.decodeNullableSerializableElement(descriptor, 0, OnTapSerializer,
-                              local0)
+                              playNavigationEndpoint)
                       bitMask0 = bitMask0 or 0x0001
-                    }
+                  }
                   1 -> {
-                      local1 =
+                      trackingParams =
                           composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer,
-                              local1)
+                              trackingParams)
                       bitMask0 = bitMask0 or 0x0002
-                    }
+                  }
                   2 -> {
-                      local2 =
+                      playIcon =
                           composite.decodeNullableSerializableElement(descriptor, 2, IconSerializer,
-                              local2)
+                              playIcon)
                       bitMask0 = bitMask0 or 0x0004
-                    }
+                  }
                   3 -> {
-                      local3 =
+                      pauseIcon =
                           composite.decodeNullableSerializableElement(descriptor, 3, IconSerializer,
-                              local3)
+                              pauseIcon)
                       bitMask0 = bitMask0 or 0x0008
-                    }
+                  }
                   4 -> {
-                      local4 =
+                      iconColor =
                           composite.decodeNullableSerializableElement(descriptor, 4, LongSerializer,
-                              local4)
+                              iconColor)
                       bitMask0 = bitMask0 or 0x0010
-                    }
+                  }
                   5 -> {
-                      local5 =
+                      backgroundColor =
                           composite.decodeNullableSerializableElement(descriptor, 5, LongSerializer,
-                              local5)
+                              backgroundColor)
                       bitMask0 = bitMask0 or 0x0020
-                    }
+                  }
                   6 -> {
-                      local6 =
+                      activeBackgroundColor =
                           composite.decodeNullableSerializableElement(descriptor, 6, LongSerializer,
-                              local6)
+                              activeBackgroundColor)
                       bitMask0 = bitMask0 or 0x0040
-                    }
+                  }
                   7 -> {
-                      local7 =
+                      loadingIndicatorColor =
                           composite.decodeNullableSerializableElement(descriptor, 7, LongSerializer,
-                              local7)
+                              loadingIndicatorColor)
                       bitMask0 = bitMask0 or 0x0080
-                    }
+                  }
                   8 -> {
-                      local8 =
+                      playingIcon =
                           composite.decodeNullableSerializableElement(descriptor, 8, IconSerializer,
-                              local8)
+                              playingIcon)
                       bitMask0 = bitMask0 or 0x0100
-                    }
+                  }
                   9 -> {
-                      local9 =
+                      iconLoadingColor =
                           composite.decodeNullableSerializableElement(descriptor, 9, LongSerializer,
-                              local9)
+                              iconLoadingColor)
                       bitMask0 = bitMask0 or 0x0200
-                    }
+                  }
                   10 -> {
-                      local10 =
+                      activeScaleFactor =
                           composite.decodeNullableSerializableElement(descriptor, 10, LongSerializer,
-                              local10)
+                              activeScaleFactor)
                       bitMask0 = bitMask0 or 0x0400
-                    }
+                  }
                   11 -> {
-                      local11 =
-                          composite.decodeNullableSerializableElement(descriptor, 11, tmp0_array[11],
-                              local11)
+                      buttonSize =
+                          composite.decodeNullableSerializableElement(descriptor, 11, childSerializers[11],
+                              buttonSize)
                       bitMask0 = bitMask0 or 0x0800
-                    }
+                  }
                   12 -> {
-                      local12 =
-                          composite.decodeNullableSerializableElement(descriptor, 12, tmp0_array[12],
-                              local12)
+                      rippleTarget =
+                          composite.decodeNullableSerializableElement(descriptor, 12, childSerializers[12],
+                              rippleTarget)
                       bitMask0 = bitMask0 or 0x1000
-                    }
+                  }
                   13 -> {
-                      local13 =
+                      accessibilityPlayData =
                           composite.decodeNullableSerializableElement(descriptor, 13,
-                              AccessibilityPauseDataClassSerializer, local13)
+                              AccessibilityPauseDataClassSerializer, accessibilityPlayData)
                       bitMask0 = bitMask0 or 0x2000
-                    }
+                  }
                   14 -> {
-                      local14 =
+                      accessibilityPauseData =
                           composite.decodeNullableSerializableElement(descriptor, 14,
-                              AccessibilityPauseDataClassSerializer, local14)
+                              AccessibilityPauseDataClassSerializer, accessibilityPauseData)
                       bitMask0 = bitMask0 or 0x4000
-                    }
+                  }
                   else -> throw UnknownFieldException(index)
               }
-            }
-        }
+          }
+      }
       // This must follow the loop. It lets the format finish the structure before the object is
       // built.
       composite.endStructure(descriptor)
       // The mask is passed before the 15 values, which are given in descriptor index order.
-      return MusicPlayButtonRenderer(bitMask0, local0, local1,
-          local2, local3, local4, local5, local6, local7, local8, local9, local10, local11,
-          local12, local13, local14)
-    }
+      return MusicPlayButtonRenderer(bitMask0, playNavigationEndpoint, trackingParams,
+          playIcon, pauseIcon, iconColor, backgroundColor, activeBackgroundColor,
+          loadingIndicatorColor, playingIcon, iconLoadingColor, activeScaleFactor, buttonSize,
+          rippleTarget, accessibilityPlayData, accessibilityPauseData)
+  }
 
   /**
    * A null field is written only when the format asks for defaults to be encoded. Otherwise its
    * key is left out of the output. Non-null fields are always written.
    */
   public override fun serialize(encoder: Encoder, `value`: MusicPlayButtonRenderer): Unit {
-      val descriptor = descriptor
       val output = encoder.beginStructure(descriptor)
-      val tmp0_array = MusicPlayButtonRenderer.Companion.childSerializers()
+      val childSerializers = MusicPlayButtonRenderer.Companion.childSerializers()
       // If shouldEncodeElementDefault is false and the value is null, nothing is written for
       // element 0. This pattern repeats for every element below.
-      if (output.shouldEncodeElementDefault(descriptor, 0) || value.playNavigationEndpoint != null)
-          {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || value.playNavigationEndpoint != null) {
         output.encodeNullableSerializableElement(descriptor, 0, OnTapSerializer,
             value.playNavigationEndpoint)
       }
@@ -282,13 +280,11 @@ public object MusicPlayButtonRendererSerializer :
         output.encodeNullableSerializableElement(descriptor, 5, LongSerializer,
             value.backgroundColor)
       }
-      if (output.shouldEncodeElementDefault(descriptor, 6) || value.activeBackgroundColor != null)
-          {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || value.activeBackgroundColor != null) {
         output.encodeNullableSerializableElement(descriptor, 6, LongSerializer,
             value.activeBackgroundColor)
       }
-      if (output.shouldEncodeElementDefault(descriptor, 7) || value.loadingIndicatorColor != null)
-          {
+      if (output.shouldEncodeElementDefault(descriptor, 7) || value.loadingIndicatorColor != null) {
         output.encodeNullableSerializableElement(descriptor, 7, LongSerializer,
             value.loadingIndicatorColor)
       }
@@ -300,33 +296,30 @@ public object MusicPlayButtonRendererSerializer :
         output.encodeNullableSerializableElement(descriptor, 9, LongSerializer,
             value.iconLoadingColor)
       }
-      if (output.shouldEncodeElementDefault(descriptor, 10) || value.activeScaleFactor != null)
-          {
+      if (output.shouldEncodeElementDefault(descriptor, 10) || value.activeScaleFactor != null) {
         output.encodeNullableSerializableElement(descriptor, 10, LongSerializer,
             value.activeScaleFactor)
       }
       if (output.shouldEncodeElementDefault(descriptor, 11) || value.buttonSize != null) {
-        output.encodeNullableSerializableElement(descriptor, 11, tmp0_array[11],
+        output.encodeNullableSerializableElement(descriptor, 11, childSerializers[11],
             value.buttonSize)
       }
       if (output.shouldEncodeElementDefault(descriptor, 12) || value.rippleTarget != null) {
-        output.encodeNullableSerializableElement(descriptor, 12, tmp0_array[12],
+        output.encodeNullableSerializableElement(descriptor, 12, childSerializers[12],
             value.rippleTarget)
       }
       // Element 13 is accessibilityPlayData, which is written with the pause data serializer, the
       // same one used for element 14.
-      if (output.shouldEncodeElementDefault(descriptor, 13) || value.accessibilityPlayData !=
-          null) {
+      if (output.shouldEncodeElementDefault(descriptor, 13) || value.accessibilityPlayData != null) {
         output.encodeNullableSerializableElement(descriptor, 13,
             AccessibilityPauseDataClassSerializer, value.accessibilityPlayData)
       }
-      if (output.shouldEncodeElementDefault(descriptor, 14) || value.accessibilityPauseData !=
-          null) {
+      if (output.shouldEncodeElementDefault(descriptor, 14) || value.accessibilityPauseData != null) {
         output.encodeNullableSerializableElement(descriptor, 14,
             AccessibilityPauseDataClassSerializer, value.accessibilityPauseData)
       }
       output.endStructure(descriptor)
-    }
+  }
 
   /**
    * MusicPlayButtonRenderer has no type parameters, so there are no type-argument serializers.

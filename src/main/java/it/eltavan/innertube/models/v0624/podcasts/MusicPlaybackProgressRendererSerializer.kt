@@ -40,8 +40,7 @@ object MusicPlaybackProgressRendererSerializer : GeneratedSerializer<MusicPlayba
 	)
 
 	override fun deserialize(decoder: Decoder): MusicPlaybackProgressRenderer {
-		val descriptor: SerialDescriptor = this.descriptor
-		val decoder1: CompositeDecoder = decoder.beginStructure(descriptor)
+		val composite: CompositeDecoder = decoder.beginStructure(descriptor)
 		var playbackProgressPercentage: Long? = null
 		var playbackProgressText: SubtitleClass? = null
 		var videoPlaybackPositionFeedbackToken: String? = null
@@ -51,44 +50,44 @@ object MusicPlaybackProgressRendererSerializer : GeneratedSerializer<MusicPlayba
 		var seen: Int
 		// This branch runs only when the format supplies every element in declared order. All five
 		// are then read, and the mask is set to 31 (1+2+4+8+16, bits 0..4).
-		if (decoder1.decodeSequentially()) {
-			playbackProgressPercentage = decoder1.decodeNullableSerializableElement(descriptor, 0, Long.serializer(), null) as Long?
-			playbackProgressText = decoder1.decodeNullableSerializableElement(descriptor, 1, SubtitleClassSerializer, null) as SubtitleClass?
-			videoPlaybackPositionFeedbackToken = decoder1.decodeNullableSerializableElement(descriptor, 2, String.serializer(), null) as String?
-			durationText = decoder1.decodeNullableSerializableElement(descriptor, 3, SubtitleClassSerializer, null) as SubtitleClass?
-			playedText = decoder1.decodeNullableSerializableElement(descriptor, 4, PlayedTextSerializer, null) as PlayedText?
+		if (composite.decodeSequentially()) {
+			playbackProgressPercentage = composite.decodeNullableSerializableElement(descriptor, 0, Long.serializer(), null)
+			playbackProgressText = composite.decodeNullableSerializableElement(descriptor, 1, SubtitleClassSerializer, null)
+			videoPlaybackPositionFeedbackToken = composite.decodeNullableSerializableElement(descriptor, 2, String.serializer(), null)
+			durationText = composite.decodeNullableSerializableElement(descriptor, 3, SubtitleClassSerializer, null)
+			playedText = composite.decodeNullableSerializableElement(descriptor, 4, PlayedTextSerializer, null)
 			seen = 31
 		} else {
 			seen = 0
-			var flag = true
-			while (flag) {
-				// -1 is CompositeDecoder.DECODE_DONE and ends the loop. Any other value is an
-				// element index into the descriptor.
-				val index: Int = decoder1.decodeElementIndex(descriptor)
+			var decoding = true
+			while (decoding) {
+				// DECODE_DONE ends the loop. Any other value is an element index into the
+				// descriptor.
+				val index: Int = composite.decodeElementIndex(descriptor)
 				when(index) {
-					-1 -> {
-						flag = false
+					CompositeDecoder.DECODE_DONE -> {
+						decoding = false
 					}
 					0 -> {
 						// The current value goes in as previousValue, so if a key appears twice,
 						// the second decode receives the first result.
-						playbackProgressPercentage = decoder1.decodeNullableSerializableElement(descriptor, 0, Long.serializer(), playbackProgressPercentage) as Long?
+						playbackProgressPercentage = composite.decodeNullableSerializableElement(descriptor, 0, Long.serializer(), playbackProgressPercentage)
 						seen = seen or 1
 					}
 					1 -> {
-						playbackProgressText = decoder1.decodeNullableSerializableElement(descriptor, 1, SubtitleClassSerializer, playbackProgressText) as SubtitleClass?
+						playbackProgressText = composite.decodeNullableSerializableElement(descriptor, 1, SubtitleClassSerializer, playbackProgressText)
 						seen = seen or 2
 					}
 					2 -> {
-						videoPlaybackPositionFeedbackToken = decoder1.decodeNullableSerializableElement(descriptor, 2, String.serializer(), videoPlaybackPositionFeedbackToken) as String?
+						videoPlaybackPositionFeedbackToken = composite.decodeNullableSerializableElement(descriptor, 2, String.serializer(), videoPlaybackPositionFeedbackToken)
 						seen = seen or 4
 					}
 					3 -> {
-						durationText = decoder1.decodeNullableSerializableElement(descriptor, 3, SubtitleClassSerializer, durationText) as SubtitleClass?
+						durationText = composite.decodeNullableSerializableElement(descriptor, 3, SubtitleClassSerializer, durationText)
 						seen = seen or 8
 					}
 					4 -> {
-						playedText = decoder1.decodeNullableSerializableElement(descriptor, 4, PlayedTextSerializer, playedText) as PlayedText?
+						playedText = composite.decodeNullableSerializableElement(descriptor, 4, PlayedTextSerializer, playedText)
 						seen = seen or 16
 					}
 					else -> {
@@ -100,38 +99,37 @@ object MusicPlaybackProgressRendererSerializer : GeneratedSerializer<MusicPlayba
 		}
 		// endStructure must come after every element read; the format may check or consume the
 		// closing of the structure here.
-		decoder1.endStructure(descriptor)
+		composite.endStructure(descriptor)
 		// seen goes to the constructor as the presence mask, bit n for element n. For example,
 		// input with only durationText gives 8.
 		return MusicPlaybackProgressRenderer(seen, playbackProgressPercentage, playbackProgressText, videoPlaybackPositionFeedbackToken, durationText, playedText,)
 	}
 
 	override fun serialize(encoder: Encoder, value: MusicPlaybackProgressRenderer) {
-		val descriptor: SerialDescriptor = this.descriptor
-		val encoder1: CompositeEncoder = encoder.beginStructure(descriptor)
+		val composite: CompositeEncoder = encoder.beginStructure(descriptor)
 		val playbackProgressPercentage: Long? = value.playbackProgressPercentage
 		// A null property is written only when the encoder asks for defaults. A non-null one is
 		// always written.
-		if (encoder1.shouldEncodeElementDefault(descriptor, 0) || playbackProgressPercentage != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 0, Long.serializer(), playbackProgressPercentage)
+		if (composite.shouldEncodeElementDefault(descriptor, 0) || playbackProgressPercentage != null) {
+			composite.encodeNullableSerializableElement(descriptor, 0, Long.serializer(), playbackProgressPercentage)
 		}
 		val playbackProgressText: SubtitleClass? = value.playbackProgressText
-		if (encoder1.shouldEncodeElementDefault(descriptor, 1) || playbackProgressText != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 1, SubtitleClassSerializer, playbackProgressText)
+		if (composite.shouldEncodeElementDefault(descriptor, 1) || playbackProgressText != null) {
+			composite.encodeNullableSerializableElement(descriptor, 1, SubtitleClassSerializer, playbackProgressText)
 		}
 		val videoPlaybackPositionFeedbackToken: String? = value.videoPlaybackPositionFeedbackToken
-		if (encoder1.shouldEncodeElementDefault(descriptor, 2) || videoPlaybackPositionFeedbackToken != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 2, String.serializer(), videoPlaybackPositionFeedbackToken)
+		if (composite.shouldEncodeElementDefault(descriptor, 2) || videoPlaybackPositionFeedbackToken != null) {
+			composite.encodeNullableSerializableElement(descriptor, 2, String.serializer(), videoPlaybackPositionFeedbackToken)
 		}
 		val durationText: SubtitleClass? = value.durationText
-		if (encoder1.shouldEncodeElementDefault(descriptor, 3) || durationText != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 3, SubtitleClassSerializer, durationText)
+		if (composite.shouldEncodeElementDefault(descriptor, 3) || durationText != null) {
+			composite.encodeNullableSerializableElement(descriptor, 3, SubtitleClassSerializer, durationText)
 		}
 		val playedText: PlayedText? = value.playedText
-		if (encoder1.shouldEncodeElementDefault(descriptor, 4) || playedText != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 4, PlayedTextSerializer, playedText)
+		if (composite.shouldEncodeElementDefault(descriptor, 4) || playedText != null) {
+			composite.encodeNullableSerializableElement(descriptor, 4, PlayedTextSerializer, playedText)
 		}
-		encoder1.endStructure(descriptor)
+		composite.endStructure(descriptor)
 	}
 
 	override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -48,8 +48,7 @@ object MusicResponsiveHeaderRendererSerializer : GeneratedSerializer<MusicRespon
 	)
 
 	override fun deserialize(decoder: Decoder): MusicResponsiveHeaderRenderer {
-		val descriptor: SerialDescriptor = this.descriptor
-		val decoder1: CompositeDecoder = decoder.beginStructure(descriptor)
+		val composite: CompositeDecoder = decoder.beginStructure(descriptor)
 		// The buttons serializer is looked up once so both decode paths use the same instance. The
 		// cast to KSerializer<Any> is unchecked, which is why UNCHECKED_CAST is suppressed on the
 		// object.
@@ -66,60 +65,60 @@ object MusicResponsiveHeaderRendererSerializer : GeneratedSerializer<MusicRespon
 		var seen: Int
 		// In the sequential branch all eight elements are read in order, and every bit of the mask
 		// is set.
-		if (decoder1.decodeSequentially()) {
-			thumbnail = decoder1.decodeNullableSerializableElement(descriptor, 0, ThumbnailClassSerializer, null) as ThumbnailClass?
-			buttons = decoder1.decodeNullableSerializableElement(descriptor, 1, buttonsSerializer, null) as List<Any>?
-			title = decoder1.decodeNullableSerializableElement(descriptor, 2, SubtitleClassSerializer, null) as SubtitleClass?
-			subtitle = decoder1.decodeNullableSerializableElement(descriptor, 3, SubtitleSerializer, null) as Subtitle?
-			trackingParams = decoder1.decodeNullableSerializableElement(descriptor, 4, String.serializer(), null) as String?
-			straplineTextOne = decoder1.decodeNullableSerializableElement(descriptor, 5, StraplineTextOneSerializer, null) as StraplineTextOne?
-			straplineThumbnail = decoder1.decodeNullableSerializableElement(descriptor, 6, ThumbnailClassSerializer, null) as ThumbnailClass?
-			description = decoder1.decodeNullableSerializableElement(descriptor, 7, PurpleDescriptionSerializer, null) as PurpleDescription?
+		if (composite.decodeSequentially()) {
+			thumbnail = composite.decodeNullableSerializableElement(descriptor, 0, ThumbnailClassSerializer, null)
+			buttons = composite.decodeNullableSerializableElement(descriptor, 1, buttonsSerializer, null) as List<Any>?
+			title = composite.decodeNullableSerializableElement(descriptor, 2, SubtitleClassSerializer, null)
+			subtitle = composite.decodeNullableSerializableElement(descriptor, 3, SubtitleSerializer, null)
+			trackingParams = composite.decodeNullableSerializableElement(descriptor, 4, String.serializer(), null)
+			straplineTextOne = composite.decodeNullableSerializableElement(descriptor, 5, StraplineTextOneSerializer, null)
+			straplineThumbnail = composite.decodeNullableSerializableElement(descriptor, 6, ThumbnailClassSerializer, null)
+			description = composite.decodeNullableSerializableElement(descriptor, 7, PurpleDescriptionSerializer, null)
 			seen = 255
 		} else {
 			seen = 0
-			var flag = true
-			while (flag) {
-				val index: Int = decoder1.decodeElementIndex(descriptor)
+			var decoding = true
+			while (decoding) {
+				val index: Int = composite.decodeElementIndex(descriptor)
 				when(index) {
-					-1 -> {
-						flag = false
+					CompositeDecoder.DECODE_DONE -> {
+						decoding = false
 					}
 					0 -> {
-						thumbnail = decoder1.decodeNullableSerializableElement(descriptor, 0, ThumbnailClassSerializer, thumbnail) as ThumbnailClass?
+						thumbnail = composite.decodeNullableSerializableElement(descriptor, 0, ThumbnailClassSerializer, thumbnail)
 						seen = seen or 1
 					}
 					1 -> {
 						// The result is cast to List<Any>?. Only the List type is checked at
 						// runtime, not the element type, so a non-list value from this serializer
 						// fails here.
-						buttons = decoder1.decodeNullableSerializableElement(descriptor, 1, buttonsSerializer, buttons) as List<Any>?
+						buttons = composite.decodeNullableSerializableElement(descriptor, 1, buttonsSerializer, buttons) as List<Any>?
 						seen = seen or 2
 					}
 					2 -> {
-						title = decoder1.decodeNullableSerializableElement(descriptor, 2, SubtitleClassSerializer, title) as SubtitleClass?
+						title = composite.decodeNullableSerializableElement(descriptor, 2, SubtitleClassSerializer, title)
 						seen = seen or 4
 					}
 					3 -> {
-						subtitle = decoder1.decodeNullableSerializableElement(descriptor, 3, SubtitleSerializer, subtitle) as Subtitle?
+						subtitle = composite.decodeNullableSerializableElement(descriptor, 3, SubtitleSerializer, subtitle)
 						seen = seen or 8
 					}
 					4 -> {
-						trackingParams = decoder1.decodeNullableSerializableElement(descriptor, 4, String.serializer(), trackingParams) as String?
+						trackingParams = composite.decodeNullableSerializableElement(descriptor, 4, String.serializer(), trackingParams)
 						seen = seen or 16
 					}
 					5 -> {
-						straplineTextOne = decoder1.decodeNullableSerializableElement(descriptor, 5, StraplineTextOneSerializer, straplineTextOne) as StraplineTextOne?
+						straplineTextOne = composite.decodeNullableSerializableElement(descriptor, 5, StraplineTextOneSerializer, straplineTextOne)
 						seen = seen or 32
 					}
 					6 -> {
-						straplineThumbnail = decoder1.decodeNullableSerializableElement(descriptor, 6, ThumbnailClassSerializer, straplineThumbnail) as ThumbnailClass?
+						straplineThumbnail = composite.decodeNullableSerializableElement(descriptor, 6, ThumbnailClassSerializer, straplineThumbnail)
 						seen = seen or 64
 					}
 					7 -> {
 						// Index 7 is the highest element, so its bit is 128. Adding a ninth
 						// element would need 256 and a wider full mask.
-						description = decoder1.decodeNullableSerializableElement(descriptor, 7, PurpleDescriptionSerializer, description) as PurpleDescription?
+						description = composite.decodeNullableSerializableElement(descriptor, 7, PurpleDescriptionSerializer, description)
 						seen = seen or 128
 					}
 					else -> {
@@ -130,51 +129,50 @@ object MusicResponsiveHeaderRendererSerializer : GeneratedSerializer<MusicRespon
 				}
 			}
 		}
-		decoder1.endStructure(descriptor)
+		composite.endStructure(descriptor)
 		// The constructor takes the mask first, then the properties in descriptor order.
 		return MusicResponsiveHeaderRenderer(seen, thumbnail, buttons, title, subtitle, trackingParams, straplineTextOne, straplineThumbnail, description,)
 	}
 
 	override fun serialize(encoder: Encoder, value: MusicResponsiveHeaderRenderer) {
-		val descriptor: SerialDescriptor = this.descriptor
-		val encoder1: CompositeEncoder = encoder.beginStructure(descriptor)
+		val composite: CompositeEncoder = encoder.beginStructure(descriptor)
 		val thumbnail: ThumbnailClass? = value.thumbnail
-		if (encoder1.shouldEncodeElementDefault(descriptor, 0) || thumbnail != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 0, ThumbnailClassSerializer, thumbnail)
+		if (composite.shouldEncodeElementDefault(descriptor, 0) || thumbnail != null) {
+			composite.encodeNullableSerializableElement(descriptor, 0, ThumbnailClassSerializer, thumbnail)
 		}
 		val buttons = value.buttons
-		if (encoder1.shouldEncodeElementDefault(descriptor, 1) || buttons != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 1) || buttons != null) {
 			// This must be the same childSerializers2 entry used in deserialize, or encoded
 			// buttons would not decode back.
-			encoder1.encodeNullableSerializableElement(descriptor, 1, MusicResponsiveHeaderRenderer.childSerializers2[1] as KSerializer<Any>, buttons)
+			composite.encodeNullableSerializableElement(descriptor, 1, MusicResponsiveHeaderRenderer.childSerializers2[1] as KSerializer<Any>, buttons)
 		}
 		val title: SubtitleClass? = value.title
-		if (encoder1.shouldEncodeElementDefault(descriptor, 2) || title != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 2, SubtitleClassSerializer, title)
+		if (composite.shouldEncodeElementDefault(descriptor, 2) || title != null) {
+			composite.encodeNullableSerializableElement(descriptor, 2, SubtitleClassSerializer, title)
 		}
 		val subtitle: Subtitle? = value.subtitle
-		if (encoder1.shouldEncodeElementDefault(descriptor, 3) || subtitle != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 3, SubtitleSerializer, subtitle)
+		if (composite.shouldEncodeElementDefault(descriptor, 3) || subtitle != null) {
+			composite.encodeNullableSerializableElement(descriptor, 3, SubtitleSerializer, subtitle)
 		}
 		val trackingParams: String? = value.trackingParams
-		if (encoder1.shouldEncodeElementDefault(descriptor, 4) || trackingParams != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 4, String.serializer(), trackingParams)
+		if (composite.shouldEncodeElementDefault(descriptor, 4) || trackingParams != null) {
+			composite.encodeNullableSerializableElement(descriptor, 4, String.serializer(), trackingParams)
 		}
 		val straplineTextOne: StraplineTextOne? = value.straplineTextOne
-		if (encoder1.shouldEncodeElementDefault(descriptor, 5) || straplineTextOne != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 5, StraplineTextOneSerializer, straplineTextOne)
+		if (composite.shouldEncodeElementDefault(descriptor, 5) || straplineTextOne != null) {
+			composite.encodeNullableSerializableElement(descriptor, 5, StraplineTextOneSerializer, straplineTextOne)
 		}
 		val straplineThumbnail: ThumbnailClass? = value.straplineThumbnail
-		if (encoder1.shouldEncodeElementDefault(descriptor, 6) || straplineThumbnail != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 6, ThumbnailClassSerializer, straplineThumbnail)
+		if (composite.shouldEncodeElementDefault(descriptor, 6) || straplineThumbnail != null) {
+			composite.encodeNullableSerializableElement(descriptor, 6, ThumbnailClassSerializer, straplineThumbnail)
 		}
 		val description: PurpleDescription? = value.description
 		// As with the other elements, a null description is written only when the encoder asks for
 		// defaults.
-		if (encoder1.shouldEncodeElementDefault(descriptor, 7) || description != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 7, PurpleDescriptionSerializer, description)
+		if (composite.shouldEncodeElementDefault(descriptor, 7) || description != null) {
+			composite.encodeNullableSerializableElement(descriptor, 7, PurpleDescriptionSerializer, description)
 		}
-		encoder1.endStructure(descriptor)
+		composite.endStructure(descriptor)
 	}
 
 	override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

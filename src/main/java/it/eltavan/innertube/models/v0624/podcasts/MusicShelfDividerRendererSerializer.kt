@@ -28,31 +28,30 @@ object MusicShelfDividerRendererSerializer : GeneratedSerializer<MusicShelfDivid
 	)
 
 	override fun deserialize(decoder: Decoder): MusicShelfDividerRenderer {
-		val descriptor: SerialDescriptor = this.descriptor
-		val decoder1: CompositeDecoder = decoder.beginStructure(descriptor)
+		val composite: CompositeDecoder = decoder.beginStructure(descriptor)
 		// Bit mask of the elements present in the input
 		var seen: Int = 1
 		var hidden: Boolean? = null
 		// seen starts at 1 because the sequential branch always reads element 0 and never updates
 		// the mask.
-		if (decoder1.decodeSequentially()) {
-			hidden = decoder1.decodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), null) as Boolean?
+		if (composite.decodeSequentially()) {
+			hidden = composite.decodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), null)
 		} else {
-			var flag: Boolean
-			flag = true
+			var decoding: Boolean
+			decoding = true
 			// Reset for keyed input: if "hidden" never appears, the mask stays 0 and hidden stays
 			// null.
 			seen = 0
-			while (flag) {
-				val index: Int = decoder1.decodeElementIndex(descriptor)
+			while (decoding) {
+				val index: Int = composite.decodeElementIndex(descriptor)
 				when(index) {
-					-1 -> {
-						flag = false
+					CompositeDecoder.DECODE_DONE -> {
+						decoding = false
 					}
 					0 -> {
 						// With a single element, the mask is set to 1 directly instead of OR-ing a
 						// bit.
-						hidden = decoder1.decodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), hidden) as Boolean?
+						hidden = composite.decodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), hidden)
 						seen = 1
 					}
 					else -> {
@@ -61,19 +60,18 @@ object MusicShelfDividerRendererSerializer : GeneratedSerializer<MusicShelfDivid
 				}
 			}
 		}
-		decoder1.endStructure(descriptor)
+		composite.endStructure(descriptor)
 		return MusicShelfDividerRenderer(seen, hidden,)
 	}
 
 	override fun serialize(encoder: Encoder, value: MusicShelfDividerRenderer) {
-		val descriptor: SerialDescriptor = this.descriptor
-		val encoder1: CompositeEncoder = encoder.beginStructure(descriptor)
+		val composite: CompositeEncoder = encoder.beginStructure(descriptor)
 		val hidden: Boolean? = value.hidden
 		// A null hidden is omitted unless the encoder asks for defaults.
-		if (encoder1.shouldEncodeElementDefault(descriptor, 0) || hidden != null) {
-			encoder1.encodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), hidden)
+		if (composite.shouldEncodeElementDefault(descriptor, 0) || hidden != null) {
+			composite.encodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), hidden)
 		}
-		encoder1.endStructure(descriptor)
+		composite.endStructure(descriptor)
 	}
 
 	override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

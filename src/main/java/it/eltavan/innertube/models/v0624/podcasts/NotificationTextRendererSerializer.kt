@@ -39,30 +39,30 @@ object NotificationTextRendererSerializer : GeneratedSerializer<NotificationText
                 dec.decodeNullableSerializableElement(descriptor, 1, StringSerializer, null)
             )
         } else {
-            var done = true
-            var success : SubtitleClass? = null
-            var tracking : String? = null
+            var decoding = true
+            var successResponseText : SubtitleClass? = null
+            var trackingParams : String? = null
             // bit n is set once element n has been read
             var bitTracker = 0
-            while (done) {
+            while (decoding) {
                 when (val index = dec.decodeElementIndex(descriptor)) {
-                     CompositeDecoder.DECODE_DONE -> done = false
-                     0 -> {
-                         // Passing the current value means a repeated key hands what was read so
-                         // far back to the decoder as the previous value.
-                         success = dec.decodeNullableSerializableElement(descriptor, 0, SubtitleClassSerializer, success)
-                         bitTracker = bitTracker or 1
-                     }
-                     1 -> {
-                         tracking = dec.decodeNullableSerializableElement(descriptor, 1, StringSerializer, tracking)
-                         bitTracker = bitTracker or 2
-                     }
-                     else -> throw UnknownFieldException(index)
+                    CompositeDecoder.DECODE_DONE -> decoding = false
+                    0 -> {
+                        // Passing the current value means a repeated key hands what was read so
+                        // far back to the decoder as the previous value.
+                        successResponseText = dec.decodeNullableSerializableElement(descriptor, 0, SubtitleClassSerializer, successResponseText)
+                        bitTracker = bitTracker or 1
+                    }
+                    1 -> {
+                        trackingParams = dec.decodeNullableSerializableElement(descriptor, 1, StringSerializer, trackingParams)
+                        bitTracker = bitTracker or 2
+                    }
+                    else -> throw UnknownFieldException(index)
                 }
             }
             // The mask records which keys appeared. For example, only trackingParams gives 2, and
             // an empty object gives 0.
-            NotificationTextRenderer(bitTracker, success, tracking)
+            NotificationTextRenderer(bitTracker, successResponseText, trackingParams)
         }
         dec.endStructure(descriptor)
         return result

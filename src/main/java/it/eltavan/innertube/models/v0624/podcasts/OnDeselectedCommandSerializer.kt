@@ -37,31 +37,30 @@ object OnDeselectedCommandSerializer : GeneratedSerializer<OnDeselectedCommand> 
                 dec.decodeNullableSerializableElement(descriptor, 1, BrowseSectionListReloadEndpointSerializer, null)
             )
         } else {
-            var done = true
-            var success : String? = null
-            var tracking : BrowseSectionListReloadEndpoint? = null
+            var decoding = true
+            var clickTrackingParams : String? = null
+            var browseSectionListReloadEndpoint : BrowseSectionListReloadEndpoint? = null
             // bit n is set once element n has been read
             var bitTracker = 0
             // Loops until the decoder reports DECODE_DONE. An index outside 0..1 throws
             // UnknownFieldException.
-            while (done) {
+            while (decoding) {
                 when (val index = dec.decodeElementIndex(descriptor)) {
-                    CompositeDecoder.DECODE_DONE -> done = false
+                    CompositeDecoder.DECODE_DONE -> decoding = false
                     0 -> {
-                        // success holds clickTrackingParams and tracking holds the endpoint. A
-                        // repeated key gets the earlier value back as its previous value.
-                        success = dec.decodeNullableSerializableElement(descriptor, 0, StringSerializer, success)
+                        // A repeated key gets the earlier value back as its previous value.
+                        clickTrackingParams = dec.decodeNullableSerializableElement(descriptor, 0, StringSerializer, clickTrackingParams)
                         bitTracker = bitTracker or 1
                     }
                     1 -> {
-                        tracking = dec.decodeNullableSerializableElement(descriptor, 1, BrowseSectionListReloadEndpointSerializer, tracking)
+                        browseSectionListReloadEndpoint = dec.decodeNullableSerializableElement(descriptor, 1, BrowseSectionListReloadEndpointSerializer, browseSectionListReloadEndpoint)
                         bitTracker = bitTracker or 2
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
             // For example, input with only clickTrackingParams yields mask 1.
-            OnDeselectedCommand(bitTracker, success, tracking)
+            OnDeselectedCommand(bitTracker, clickTrackingParams, browseSectionListReloadEndpoint)
         }
         // Runs after both branches, so the structure is closed before the result is returned.
         dec.endStructure(descriptor)

@@ -36,22 +36,22 @@ object OnEmptyQueueSerializer : GeneratedSerializer<OnEmptyQueue> {
                 dec.decodeNullableSerializableElement(descriptor, 1, OnEmptyQueueWatchEndpoint.serializer(), null)
             )
         } else {
-            var done = true
-            var success : String? = null
-            var tracking : OnEmptyQueueWatchEndpoint? = null
+            var decoding = true
+            var clickTrackingParams : String? = null
+            var watchEndpoint : OnEmptyQueueWatchEndpoint? = null
             // bit n is set once element n has been read
             var bitTracker = 0
-            while (done) {
+            while (decoding) {
                 // Keys may arrive in any order. Each read ORs in its own bit, so the final mask
                 // does not depend on that order.
                 when (val index = dec.decodeElementIndex(descriptor)) {
-                    CompositeDecoder.DECODE_DONE -> done = false
+                    CompositeDecoder.DECODE_DONE -> decoding = false
                     0 -> {
-                        success = dec.decodeNullableSerializableElement(descriptor, 0, StringSerializer, success)
+                        clickTrackingParams = dec.decodeNullableSerializableElement(descriptor, 0, StringSerializer, clickTrackingParams)
                         bitTracker = bitTracker or 1
                     }
                     1 -> {
-                        tracking = dec.decodeNullableSerializableElement(descriptor, 1, OnEmptyQueueWatchEndpoint.serializer(), tracking)
+                        watchEndpoint = dec.decodeNullableSerializableElement(descriptor, 1, OnEmptyQueueWatchEndpoint.serializer(), watchEndpoint)
                         bitTracker = bitTracker or 2
                     }
                     else -> throw UnknownFieldException(index)
@@ -59,7 +59,7 @@ object OnEmptyQueueSerializer : GeneratedSerializer<OnEmptyQueue> {
             }
             // For example, only watchEndpoint present gives 2, and an empty object gives 0 with
             // both fields null.
-            OnEmptyQueue(bitTracker, success, tracking)
+            OnEmptyQueue(bitTracker, clickTrackingParams, watchEndpoint)
         }
         dec.endStructure(descriptor)
         return result

@@ -1,11 +1,19 @@
 package it.eltavan.innertube.models.v0624.podcasts
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
-object `OnTap$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<OnTap> {
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
+@OptIn(InternalSerializationApi::class)
+object `OnTap$$serializer` : GeneratedSerializer<OnTap> {
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDescriptor: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor =
@@ -22,7 +30,7 @@ object `OnTap$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<
         descriptor = serialDescriptor
     }
 
-    override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Entries must stay in descriptor index order.
         return arrayOf(
             String.serializer().nullable,
@@ -30,8 +38,8 @@ object `OnTap$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<
         )
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: OnTap) {
-        val output: kotlinx.serialization.encoding.CompositeEncoder =
+    override fun serialize(encoder: Encoder, value: OnTap) {
+        val output: CompositeEncoder =
             encoder.beginStructure(descriptor)
         // A null value is written only when the format asks for defaults to be encoded. Otherwise
         // the key is left out entirely.
@@ -58,28 +66,27 @@ object `OnTap$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): OnTap {
-        val inputClassDesc: kotlinx.serialization.descriptors.SerialDescriptor = descriptor
-        var READ_DONE = true
+    override fun deserialize(decoder: Decoder): OnTap {
+        var decoding = true
         // One bit per element that was present in the input
         var bitMask0 = 0
-        var local0: kotlin.String?
-        var local1: it.eltavan.innertube.models.v0624.podcasts.OnTapWatchEndpoint?
+        var clickTrackingParams: String?
+        var watchEndpoint: OnTapWatchEndpoint?
 
-        val input: kotlinx.serialization.encoding.CompositeDecoder =
-            decoder.beginStructure(inputClassDesc)
+        val input: CompositeDecoder =
+            decoder.beginStructure(descriptor)
         // Sequential mode reads every element in order with no previous value, so both mask bits
         // always end up set.
         if (input.decodeSequentially()) {
-            local0 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            clickTrackingParams = input.decodeNullableSerializableElement(
+                descriptor,
                 0,
                 String.serializer(),
                 null,
             )
             bitMask0 = bitMask0 or 1
-            local1 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            watchEndpoint = input.decodeNullableSerializableElement(
+                descriptor,
                 1,
                 `OnTapWatchEndpoint$$serializer`,
                 null,
@@ -87,51 +94,51 @@ object `OnTap$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<
             bitMask0 = bitMask0 or 2
         } else {
             // Keys missing from the input leave these locals null.
-            local0 = null
-            local1 = null
+            clickTrackingParams = null
+            watchEndpoint = null
 
-            while (READ_DONE) {
-                // decodeElementIndex returns -1 once no elements remain. Any other index outside
-                // 0..1 throws UnknownFieldException.
-                val index: kotlin.Int = input.decodeElementIndex(inputClassDesc)
+            while (decoding) {
+                // decodeElementIndex returns DECODE_DONE once no elements remain. Any other index
+                // outside 0..1 throws UnknownFieldException.
+                val index: Int = input.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
                         // If the key repeats, it is decoded again with the earlier value passed as
                         // the previous value.
-                        local0 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        clickTrackingParams = input.decodeNullableSerializableElement(
+                            descriptor,
                             0,
                             String.serializer(),
-                            local0,
+                            clickTrackingParams,
                         )
                         bitMask0 = bitMask0 or 1
                     }
 
                     1 -> {
-                        local1 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        watchEndpoint = input.decodeNullableSerializableElement(
+                            descriptor,
                             1,
                             `OnTapWatchEndpoint$$serializer`,
-                            local1,
+                            watchEndpoint,
                         )
                         bitMask0 = bitMask0 or 2
                     }
 
-                    -1 -> {
-                        READ_DONE = false
+                    CompositeDecoder.DECODE_DONE -> {
+                        decoding = false
                     }
 
                     else -> throw kotlinx.serialization.UnknownFieldException(index)
                 }
             }
         }
-        input.endStructure(inputClassDesc)
+        input.endStructure(descriptor)
         // Example: input holding only watchEndpoint gives mask 2, and both keys give 3. An
         // explicit null still sets its bit, so the mask tells an absent key from a null one.
-        return OnTap(bitMask0, local0, local1)
+        return OnTap(bitMask0, clickTrackingParams, watchEndpoint)
     }
 
-    override fun typeParametersSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return emptyArray()
     }
 }

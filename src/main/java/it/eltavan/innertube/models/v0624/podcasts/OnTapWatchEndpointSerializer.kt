@@ -1,11 +1,19 @@
 package it.eltavan.innertube.models.v0624.podcasts
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
-object `OnTapWatchEndpoint$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<OnTapWatchEndpoint> {
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
+@OptIn(InternalSerializationApi::class)
+object `OnTapWatchEndpoint$$serializer` : GeneratedSerializer<OnTapWatchEndpoint> {
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDescriptor: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor =
@@ -23,7 +31,7 @@ object `OnTapWatchEndpoint$$serializer` : kotlinx.serialization.internal.Generat
         descriptor = serialDescriptor
     }
 
-    override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Entries must stay in descriptor index order: String, Long, then the configs serializer.
         return arrayOf(
             String.serializer().nullable,
@@ -32,8 +40,8 @@ object `OnTapWatchEndpoint$$serializer` : kotlinx.serialization.internal.Generat
         )
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: OnTapWatchEndpoint) {
-        val output: kotlinx.serialization.encoding.CompositeEncoder =
+    override fun serialize(encoder: Encoder, value: OnTapWatchEndpoint) {
+        val output: CompositeEncoder =
             encoder.beginStructure(descriptor)
         // Each element is skipped when null unless the format requests default values. An instance
         // with all three null encodes as a structure with no elements.
@@ -70,35 +78,34 @@ object `OnTapWatchEndpoint$$serializer` : kotlinx.serialization.internal.Generat
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): OnTapWatchEndpoint {
-        val inputClassDesc: kotlinx.serialization.descriptors.SerialDescriptor = descriptor
-        var READ_DONE = true
+    override fun deserialize(decoder: Decoder): OnTapWatchEndpoint {
+        var decoding = true
         // One bit per element that was present in the input
         var bitMask0 = 0
-        var local0: kotlin.String?
-        var local1: kotlin.Long?
-        var local2: it.eltavan.innertube.models.v0624.podcasts.WatchEndpointMusicSupportedConfigs?
+        var videoID: String?
+        var indexValue: Long?
+        var watchEndpointMusicSupportedConfigs: WatchEndpointMusicSupportedConfigs?
 
-        val input: kotlinx.serialization.encoding.CompositeDecoder =
-            decoder.beginStructure(inputClassDesc)
+        val input: CompositeDecoder =
+            decoder.beginStructure(descriptor)
         // Sequential mode reads all three elements in order and always leaves the mask at 7.
         if (input.decodeSequentially()) {
-            local0 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            videoID = input.decodeNullableSerializableElement(
+                descriptor,
                 0,
                 String.serializer(),
                 null,
             )
             bitMask0 = bitMask0 or 1
-            local1 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            indexValue = input.decodeNullableSerializableElement(
+                descriptor,
                 1,
                 Long.serializer(),
                 null,
             )
             bitMask0 = bitMask0 or 2
-            local2 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            watchEndpointMusicSupportedConfigs = input.decodeNullableSerializableElement(
+                descriptor,
                 2,
                 `WatchEndpointMusicSupportedConfigs$$serializer`,
                 null,
@@ -106,58 +113,58 @@ object `OnTapWatchEndpoint$$serializer` : kotlinx.serialization.internal.Generat
             bitMask0 = bitMask0 or 4
         } else {
             // Keys missing from the input leave these locals null and their bits clear.
-            local0 = null
-            local1 = null
-            local2 = null
+            videoID = null
+            indexValue = null
+            watchEndpointMusicSupportedConfigs = null
 
-            while (READ_DONE) {
-                // -1 ends the loop. Any index outside 0..2 throws UnknownFieldException.
-                val index: kotlin.Int = input.decodeElementIndex(inputClassDesc)
+            while (decoding) {
+                // DECODE_DONE ends the loop. Any index outside 0..2 throws UnknownFieldException.
+                val index: Int = input.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        local0 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        videoID = input.decodeNullableSerializableElement(
+                            descriptor,
                             0,
                             String.serializer(),
-                            local0,
+                            videoID,
                         )
                         bitMask0 = bitMask0 or 1
                     }
 
                     1 -> {
-                        local1 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        indexValue = input.decodeNullableSerializableElement(
+                            descriptor,
                             1,
                             Long.serializer(),
-                            local1,
+                            indexValue,
                         )
                         bitMask0 = bitMask0 or 2
                     }
 
                     2 -> {
-                        local2 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        watchEndpointMusicSupportedConfigs = input.decodeNullableSerializableElement(
+                            descriptor,
                             2,
                             `WatchEndpointMusicSupportedConfigs$$serializer`,
-                            local2,
+                            watchEndpointMusicSupportedConfigs,
                         )
                         bitMask0 = bitMask0 or 4
                     }
 
-                    -1 -> {
-                        READ_DONE = false
+                    CompositeDecoder.DECODE_DONE -> {
+                        decoding = false
                     }
 
                     else -> throw kotlinx.serialization.UnknownFieldException(index)
                 }
             }
         }
-        input.endStructure(inputClassDesc)
+        input.endStructure(descriptor)
         // Example: videoId and index present with configs absent gives mask 1 or 2 = 3.
-        return OnTapWatchEndpoint(bitMask0, local0, local1, local2)
+        return OnTapWatchEndpoint(bitMask0, videoID, indexValue, watchEndpointMusicSupportedConfigs)
     }
 
-    override fun typeParametersSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return emptyArray()
     }
 }

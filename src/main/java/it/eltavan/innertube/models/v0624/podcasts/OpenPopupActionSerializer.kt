@@ -1,11 +1,19 @@
 package it.eltavan.innertube.models.v0624.podcasts
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
-object `OpenPopupAction$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<OpenPopupAction> {
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
+@OptIn(InternalSerializationApi::class)
+object `OpenPopupAction$$serializer` : GeneratedSerializer<OpenPopupAction> {
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDescriptor: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor =
@@ -21,7 +29,7 @@ object `OpenPopupAction$$serializer` : kotlinx.serialization.internal.GeneratedS
         descriptor = serialDescriptor
     }
 
-    override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Entries must stay in descriptor index order.
         return arrayOf(
             `Popup$$serializer`.nullable,
@@ -30,8 +38,8 @@ object `OpenPopupAction$$serializer` : kotlinx.serialization.internal.GeneratedS
         )
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: OpenPopupAction) {
-        val output: kotlinx.serialization.encoding.CompositeEncoder =
+    override fun serialize(encoder: Encoder, value: OpenPopupAction) {
+        val output: CompositeEncoder =
             encoder.beginStructure(descriptor)
         // A null value is left out unless the format asks for defaults to be encoded.
         val condition: Boolean =
@@ -68,35 +76,34 @@ object `OpenPopupAction$$serializer` : kotlinx.serialization.internal.GeneratedS
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): OpenPopupAction {
-        val inputClassDesc: kotlinx.serialization.descriptors.SerialDescriptor = descriptor
-        var READ_DONE = true
+    override fun deserialize(decoder: Decoder): OpenPopupAction {
+        var decoding = true
         // One bit per element that was present in the input
         var bitMask0 = 0
-        var local0: it.eltavan.innertube.models.v0624.podcasts.Popup?
-        var local1: kotlin.String?
-        var local2: kotlin.Boolean?
+        var popup: Popup?
+        var popupType: String?
+        var reusePopup: Boolean?
 
-        val input: kotlinx.serialization.encoding.CompositeDecoder =
-            decoder.beginStructure(inputClassDesc)
+        val input: CompositeDecoder =
+            decoder.beginStructure(descriptor)
         // Sequential mode reads all three elements in order and always leaves the mask at 7.
         if (input.decodeSequentially()) {
-            local0 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            popup = input.decodeNullableSerializableElement(
+                descriptor,
                 0,
                 `Popup$$serializer`,
                 null,
             )
             bitMask0 = bitMask0 or 1
-            local1 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            popupType = input.decodeNullableSerializableElement(
+                descriptor,
                 1,
                 String.serializer(),
                 null,
             )
             bitMask0 = bitMask0 or 2
-            local2 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            reusePopup = input.decodeNullableSerializableElement(
+                descriptor,
                 2,
                 Boolean.serializer(),
                 null,
@@ -104,58 +111,58 @@ object `OpenPopupAction$$serializer` : kotlinx.serialization.internal.GeneratedS
             bitMask0 = bitMask0 or 4
         } else {
             // Keys missing from the input leave these locals null.
-            local0 = null
-            local1 = null
-            local2 = null
+            popup = null
+            popupType = null
+            reusePopup = null
 
-            while (READ_DONE) {
-                // -1 ends the loop. Any index outside 0..2 throws UnknownFieldException.
-                val index: kotlin.Int = input.decodeElementIndex(inputClassDesc)
+            while (decoding) {
+                // DECODE_DONE ends the loop. Any index outside 0..2 throws UnknownFieldException.
+                val index: Int = input.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        local0 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        popup = input.decodeNullableSerializableElement(
+                            descriptor,
                             0,
                             `Popup$$serializer`,
-                            local0,
+                            popup,
                         )
                         bitMask0 = bitMask0 or 1
                     }
 
                     1 -> {
-                        local1 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        popupType = input.decodeNullableSerializableElement(
+                            descriptor,
                             1,
                             String.serializer(),
-                            local1,
+                            popupType,
                         )
                         bitMask0 = bitMask0 or 2
                     }
 
                     2 -> {
-                        local2 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        reusePopup = input.decodeNullableSerializableElement(
+                            descriptor,
                             2,
                             Boolean.serializer(),
-                            local2,
+                            reusePopup,
                         )
                         bitMask0 = bitMask0 or 4
                     }
 
-                    -1 -> {
-                        READ_DONE = false
+                    CompositeDecoder.DECODE_DONE -> {
+                        decoding = false
                     }
 
                     else -> throw kotlinx.serialization.UnknownFieldException(index)
                 }
             }
         }
-        input.endStructure(inputClassDesc)
+        input.endStructure(descriptor)
         // Example: popup and reusePopup present with popupType absent gives mask 1 or 4 = 5.
-        return OpenPopupAction(bitMask0, local0, local1, local2)
+        return OpenPopupAction(bitMask0, popup, popupType, reusePopup)
     }
 
-    override fun typeParametersSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return emptyArray()
     }
 }

@@ -1,10 +1,18 @@
 package it.eltavan.innertube.models.v0624.podcasts
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
-object `PlaybackProgress$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<PlaybackProgress> {
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
+@OptIn(InternalSerializationApi::class)
+object `PlaybackProgress$$serializer` : GeneratedSerializer<PlaybackProgress> {
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDescriptor: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor =
@@ -18,12 +26,12 @@ object `PlaybackProgress$$serializer` : kotlinx.serialization.internal.Generated
         descriptor = serialDescriptor
     }
 
-    override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(`MusicPlaybackProgressRenderer$$serializer`.nullable)
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: PlaybackProgress) {
-        val output: kotlinx.serialization.encoding.CompositeEncoder =
+    override fun serialize(encoder: Encoder, value: PlaybackProgress) {
+        val output: CompositeEncoder =
             encoder.beginStructure(descriptor)
         // A null renderer is left out unless defaults are requested. The encoded PlaybackProgress
         // then holds no elements.
@@ -40,19 +48,18 @@ object `PlaybackProgress$$serializer` : kotlinx.serialization.internal.Generated
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): PlaybackProgress {
-        val inputClassDesc: kotlinx.serialization.descriptors.SerialDescriptor = descriptor
-        var READ_DONE = true
+    override fun deserialize(decoder: Decoder): PlaybackProgress {
+        var decoding = true
         // One bit per element that was present in the input
         var bitMask0 = 0
-        var local0: it.eltavan.innertube.models.v0624.podcasts.MusicPlaybackProgressRenderer?
+        var musicPlaybackProgressRenderer: MusicPlaybackProgressRenderer?
 
-        val input: kotlinx.serialization.encoding.CompositeDecoder =
-            decoder.beginStructure(inputClassDesc)
+        val input: CompositeDecoder =
+            decoder.beginStructure(descriptor)
         // Sequential mode reads the one element directly and always sets bit 1.
         if (input.decodeSequentially()) {
-            local0 = input.decodeNullableSerializableElement(
-                inputClassDesc,
+            musicPlaybackProgressRenderer = input.decodeNullableSerializableElement(
+                descriptor,
                 0,
                 `MusicPlaybackProgressRenderer$$serializer`,
                 null,
@@ -60,37 +67,37 @@ object `PlaybackProgress$$serializer` : kotlinx.serialization.internal.Generated
             bitMask0 = bitMask0 or 1
         } else {
             // An absent key leaves the renderer null.
-            local0 = null
+            musicPlaybackProgressRenderer = null
 
-            while (READ_DONE) {
-                // -1 ends the loop. Any index other than 0 throws UnknownFieldException.
-                val index: kotlin.Int = input.decodeElementIndex(inputClassDesc)
+            while (decoding) {
+                // DECODE_DONE ends the loop. Any index other than 0 throws UnknownFieldException.
+                val index: Int = input.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        local0 = input.decodeNullableSerializableElement(
-                            inputClassDesc,
+                        musicPlaybackProgressRenderer = input.decodeNullableSerializableElement(
+                            descriptor,
                             0,
                             `MusicPlaybackProgressRenderer$$serializer`,
-                            local0,
+                            musicPlaybackProgressRenderer,
                         )
                         bitMask0 = bitMask0 or 1
                     }
 
-                    -1 -> {
-                        READ_DONE = false
+                    CompositeDecoder.DECODE_DONE -> {
+                        decoding = false
                     }
 
                     else -> throw kotlinx.serialization.UnknownFieldException(index)
                 }
             }
         }
-        input.endStructure(inputClassDesc)
+        input.endStructure(descriptor)
         // The mask is 1 when the key was present, even as an explicit null, and 0 when it was
         // absent.
-        return PlaybackProgress(bitMask0, local0)
+        return PlaybackProgress(bitMask0, musicPlaybackProgressRenderer)
     }
 
-    override fun typeParametersSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return emptyArray()
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -30,17 +31,16 @@ object PlayedTextRunSerializer : GeneratedSerializer<PlayedTextRun> {
         emptyArray()
 
     override fun serialize(encoder: Encoder, `value`: PlayedTextRun) {
-        val descriptor_ = descriptor
-        val composite = encoder.beginStructure(descriptor_)
+        val composite = encoder.beginStructure(descriptor)
         // A null field is left out unless the encoder is set to encode defaults, because null is
         // the default.
-        if(composite.shouldEncodeElementDefault(descriptor_, 0) || `value`.text != null) {
-            composite.encodeNullableSerializableElement(descriptor_, 0, serializer<TextEnum>(), `value`.text)
+        if(composite.shouldEncodeElementDefault(descriptor, 0) || `value`.text != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, serializer<TextEnum>(), `value`.text)
         }
-        if(composite.shouldEncodeElementDefault(descriptor_, 1) || `value`.textColor != null) {
-            composite.encodeNullableSerializableElement(descriptor_, 1, Long.serializer(), `value`.textColor)
+        if(composite.shouldEncodeElementDefault(descriptor, 1) || `value`.textColor != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, Long.serializer(), `value`.textColor)
         }
-        composite.endStructure(descriptor_)
+        composite.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -49,45 +49,44 @@ object PlayedTextRunSerializer : GeneratedSerializer<PlayedTextRun> {
     )
 
     override fun deserialize(decoder: Decoder): PlayedTextRun {
-        val descriptor_ = descriptor
-        val composite = decoder.beginStructure(descriptor_)
+        val composite = decoder.beginStructure(descriptor)
         // Holds the non-null TextEnum serializer, since decodeNullableSerializableElement handles
         // a null value itself.
-        val childSerializers_ = arrayOf(serializer<TextEnum>())
-        var local0: TextEnum? = null
-        var flag_ = false
-        var local1: Long? = null
-        var flag1 = false
+        val childSerializers = arrayOf(serializer<TextEnum>())
+        var text: TextEnum? = null
+        var textSeen = false
+        var textColor: Long? = null
+        var textColorSeen = false
         var index: Int
         // In sequential mode every element is read in descriptor order, so both flags end up true.
         if(composite.decodeSequentially()) {
-            local0 = composite.decodeNullableSerializableElement(descriptor_, 0, childSerializers_[0], local0)
-            flag_ = true
-            local1 = composite.decodeNullableSerializableElement(descriptor_, 1, Long.serializer(), local1)
-            flag1 = true
+            text = composite.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], text)
+            textSeen = true
+            textColor = composite.decodeNullableSerializableElement(descriptor, 1, Long.serializer(), textColor)
+            textColorSeen = true
         } else {
             while(true) {
-                index = composite.decodeElementIndex(descriptor_)
-                // -1 means there are no more elements; any index other than 0 or 1 throws.
-                if(index == -1) break
+                index = composite.decodeElementIndex(descriptor)
+                // DECODE_DONE means there are no more elements; any index other than 0 or 1 throws.
+                if(index == CompositeDecoder.DECODE_DONE) break
                 when(index) {
                     0 -> {
-                        local0 = composite.decodeNullableSerializableElement(descriptor_, 0, childSerializers_[0], local0)
-                        flag_ = true
+                        text = composite.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], text)
+                        textSeen = true
                     }
                     1 -> {
-                        local1 = composite.decodeNullableSerializableElement(descriptor_, 1, Long.serializer(), local1)
-                        flag1 = true
+                        textColor = composite.decodeNullableSerializableElement(descriptor, 1, Long.serializer(), textColor)
+                        textColorSeen = true
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
         }
-        composite.endStructure(descriptor_)
+        composite.endStructure(descriptor)
         // A field absent from the input stays null, which matches the optional default.
         return PlayedTextRun(
-            if(flag_) local0 else null,
-            if(flag1) local1 else null
+            if(textSeen) text else null,
+            if(textColorSeen) textColor else null
         )
     }
 }

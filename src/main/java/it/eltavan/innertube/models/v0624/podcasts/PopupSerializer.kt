@@ -6,6 +6,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -23,14 +24,13 @@ object PopupSerializer : GeneratedSerializer<Popup> {
         emptyArray()
 
     override fun serialize(encoder: Encoder, `value`: Popup) {
-        val descriptor_ = descriptor
-        val composite = encoder.beginStructure(descriptor_)
+        val composite = encoder.beginStructure(descriptor)
         // The key is skipped when the renderer is null unless defaults are encoded, so an empty
         // object {} is written.
-        if(composite.shouldEncodeElementDefault(descriptor_, 0) || `value`.menuPopupRenderer != null) {
-            composite.encodeNullableSerializableElement(descriptor_, 0, MenuPopupRenderer.serializer(), `value`.menuPopupRenderer)
+        if(composite.shouldEncodeElementDefault(descriptor, 0) || `value`.menuPopupRenderer != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, MenuPopupRenderer.serializer(), `value`.menuPopupRenderer)
         }
-        composite.endStructure(descriptor_)
+        composite.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -38,35 +38,34 @@ object PopupSerializer : GeneratedSerializer<Popup> {
     )
 
     override fun deserialize(decoder: Decoder): Popup {
-        val descriptor_ = descriptor
-        val composite = decoder.beginStructure(descriptor_)
-        var local0: MenuPopupRenderer? = null
-        var flag = false
+        val composite = decoder.beginStructure(descriptor)
+        var menuPopupRenderer: MenuPopupRenderer? = null
+        var menuPopupRendererSeen = false
         var index: Int
         // When the decoder supplies elements in order, index 0 is read directly without the index
         // loop.
         if(composite.decodeSequentially()) {
-            local0 = composite.decodeNullableSerializableElement(descriptor_, 0, MenuPopupRenderer.serializer(), local0)
-            flag = true
+            menuPopupRenderer = composite.decodeNullableSerializableElement(descriptor, 0, MenuPopupRenderer.serializer(), menuPopupRenderer)
+            menuPopupRendererSeen = true
         } else {
             while(true) {
-                index = composite.decodeElementIndex(descriptor_)
-                // -1 marks the end of the structure; any index other than 0 throws
+                index = composite.decodeElementIndex(descriptor)
+                // DECODE_DONE marks the end of the structure; any index other than 0 throws
                 // UnknownFieldException.
-                if(index == -1) break
+                if(index == CompositeDecoder.DECODE_DONE) break
                 when(index) {
                     0 -> {
-                        local0 = composite.decodeNullableSerializableElement(descriptor_, 0, MenuPopupRenderer.serializer(), local0)
-                        flag = true
+                        menuPopupRenderer = composite.decodeNullableSerializableElement(descriptor, 0, MenuPopupRenderer.serializer(), menuPopupRenderer)
+                        menuPopupRendererSeen = true
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
         }
         // endStructure must follow the last element so the decoder can close the object.
-        composite.endStructure(descriptor_)
+        composite.endStructure(descriptor)
         return Popup(
-            if(flag) local0 else null
+            if(menuPopupRendererSeen) menuPopupRenderer else null
         )
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -29,20 +30,19 @@ object PurpleBrowseEndpointSerializer : GeneratedSerializer<PurpleBrowseEndpoint
         emptyArray()
 
     override fun serialize(encoder: Encoder, `value`: PurpleBrowseEndpoint) {
-        val descriptor_ = descriptor
-        val composite = encoder.beginStructure(descriptor_)
+        val composite = encoder.beginStructure(descriptor)
         // Each null field is left out of the output unless the encoder encodes defaults, so an
         // endpoint with all fields null writes {}.
-        if(composite.shouldEncodeElementDefault(descriptor_, 0) || `value`.browseID != null) {
-            composite.encodeNullableSerializableElement(descriptor_, 0, String.serializer(), `value`.browseID)
+        if(composite.shouldEncodeElementDefault(descriptor, 0) || `value`.browseID != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), `value`.browseID)
         }
-        if(composite.shouldEncodeElementDefault(descriptor_, 1) || `value`.params != null) {
-            composite.encodeNullableSerializableElement(descriptor_, 1, String.serializer(), `value`.params)
+        if(composite.shouldEncodeElementDefault(descriptor, 1) || `value`.params != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), `value`.params)
         }
-        if(composite.shouldEncodeElementDefault(descriptor_, 2) || `value`.browseEndpointContextSupportedConfigs != null) {
-            composite.encodeNullableSerializableElement(descriptor_, 2, BrowseEndpointContextSupportedConfigs.serializer(), `value`.browseEndpointContextSupportedConfigs)
+        if(composite.shouldEncodeElementDefault(descriptor, 2) || `value`.browseEndpointContextSupportedConfigs != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, BrowseEndpointContextSupportedConfigs.serializer(), `value`.browseEndpointContextSupportedConfigs)
         }
-        composite.endStructure(descriptor_)
+        composite.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -55,53 +55,52 @@ object PurpleBrowseEndpointSerializer : GeneratedSerializer<PurpleBrowseEndpoint
      * Fields may arrive in any order and any of them may be missing; missing ones become null.
      */
     override fun deserialize(decoder: Decoder): PurpleBrowseEndpoint {
-        val descriptor_ = descriptor
-        val composite = decoder.beginStructure(descriptor_)
-        var local0: String? = null
-        var flag_ = false
-        var local1: String? = null
-        var flag1 = false
-        var local2: BrowseEndpointContextSupportedConfigs? = null
-        var flag2 = false
+        val composite = decoder.beginStructure(descriptor)
+        var browseID: String? = null
+        var browseIDSeen = false
+        var params: String? = null
+        var paramsSeen = false
+        var browseEndpointContextSupportedConfigs: BrowseEndpointContextSupportedConfigs? = null
+        var browseEndpointContextSupportedConfigsSeen = false
         var index: Int
         // In sequential mode all three elements are read in index order without calling
         // decodeElementIndex.
         if(composite.decodeSequentially()) {
-            local0 = composite.decodeNullableSerializableElement(descriptor_, 0, String.serializer(), local0)
-            flag_ = true
-            local1 = composite.decodeNullableSerializableElement(descriptor_, 1, String.serializer(), local1)
-            flag1 = true
-            local2 = composite.decodeNullableSerializableElement(descriptor_, 2, BrowseEndpointContextSupportedConfigs.serializer(), local2)
-            flag2 = true
+            browseID = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), browseID)
+            browseIDSeen = true
+            params = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), params)
+            paramsSeen = true
+            browseEndpointContextSupportedConfigs = composite.decodeNullableSerializableElement(descriptor, 2, BrowseEndpointContextSupportedConfigs.serializer(), browseEndpointContextSupportedConfigs)
+            browseEndpointContextSupportedConfigsSeen = true
         } else {
             while(true) {
-                index = composite.decodeElementIndex(descriptor_)
-                // -1 ends the loop; an index outside 0..2 throws UnknownFieldException.
-                if(index == -1) break
+                index = composite.decodeElementIndex(descriptor)
+                // DECODE_DONE ends the loop; an index outside 0..2 throws UnknownFieldException.
+                if(index == CompositeDecoder.DECODE_DONE) break
                 when(index) {
                     0 -> {
-                        local0 = composite.decodeNullableSerializableElement(descriptor_, 0, String.serializer(), local0)
-                        flag_ = true
+                        browseID = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), browseID)
+                        browseIDSeen = true
                     }
                     1 -> {
-                        local1 = composite.decodeNullableSerializableElement(descriptor_, 1, String.serializer(), local1)
-                        flag1 = true
+                        params = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), params)
+                        paramsSeen = true
                     }
                     2 -> {
-                        local2 = composite.decodeNullableSerializableElement(descriptor_, 2, BrowseEndpointContextSupportedConfigs.serializer(), local2)
-                        flag2 = true
+                        browseEndpointContextSupportedConfigs = composite.decodeNullableSerializableElement(descriptor, 2, BrowseEndpointContextSupportedConfigs.serializer(), browseEndpointContextSupportedConfigs)
+                        browseEndpointContextSupportedConfigsSeen = true
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
         }
-        composite.endStructure(descriptor_)
+        composite.endStructure(descriptor)
         // The arguments are positional, so their order must follow the constructor's parameter
         // order.
         return PurpleBrowseEndpoint(
-            if(flag_) local0 else null,
-            if(flag1) local1 else null,
-            if(flag2) local2 else null
+            if(browseIDSeen) browseID else null,
+            if(paramsSeen) params else null,
+            if(browseEndpointContextSupportedConfigsSeen) browseEndpointContextSupportedConfigs else null
         )
     }
 }

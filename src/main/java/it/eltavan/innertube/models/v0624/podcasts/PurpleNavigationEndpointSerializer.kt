@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
@@ -17,10 +18,10 @@ import kotlinx.serialization.internal.StringSerializer
  */
 object PurpleNavigationEndpointSerializer : GeneratedSerializer<PurpleNavigationEndpoint> {
 
-     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-         "it.eltavan.innertube.models.v0624.podcasts.PurpleNavigationEndpoint",
-         PurpleNavigationEndpointSerializer,
-         2
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "it.eltavan.innertube.models.v0624.podcasts.PurpleNavigationEndpoint",
+        PurpleNavigationEndpointSerializer,
+        2
     ).apply {
         // The order of addElement calls fixes the element indices. The true flag marks the key
         // optional, so input without it still decodes.
@@ -35,75 +36,73 @@ object PurpleNavigationEndpointSerializer : GeneratedSerializer<PurpleNavigation
     }
 
     override fun deserialize(decoder: Decoder): PurpleNavigationEndpoint {
-        val decoder1 = decoder.beginStructure(descriptor)
-        val shouldDecode = decoder1.decodeSequentially()
+        val composite = decoder.beginStructure(descriptor)
+        val sequential = composite.decodeSequentially()
 
         // Bitmask of the elements that were read
-        var i = 0
-        var str: String? = null
+        var seen = 0
+        var clickTrackingParams: String? = null
         var purpleBrowseEndpoint: PurpleBrowseEndpoint? = null
 
-        if (shouldDecode) {
+        if (sequential) {
             // A sequential decoder supplies every element in index order, so both bits are set:
             // 0b11 = 3.
-            i = 3
-            str = decoder1.decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
-            purpleBrowseEndpoint = decoder1.decodeNullableSerializableElement(descriptor, 1, PurpleBrowseEndpointSerializer, null)
+            seen = 3
+            clickTrackingParams = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
+            purpleBrowseEndpoint = composite.decodeNullableSerializableElement(descriptor, 1, PurpleBrowseEndpointSerializer, null)
         } else {
-            i = 0
-            var flags = i
+            seen = 0
             var decoding = true
             while (decoding) {
-                val index = decoder1.decodeElementIndex(descriptor)
-                if (index != -1) {
+                val index = composite.decodeElementIndex(descriptor)
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
-                            // Only 0, 1 and -1 (end of structure) are valid here; any other index
-                            // is outside the descriptor.
+                            // Only 0, 1 and DECODE_DONE (end of structure) are valid here; any other
+                            // index is outside the descriptor.
                             throw UnknownFieldException(index)
                         }
                         // The value read so far is passed in, so a repeated key gets the earlier
                         // result instead of null.
-                        purpleBrowseEndpoint = decoder1.decodeNullableSerializableElement(descriptor, 1, PurpleBrowseEndpointSerializer, purpleBrowseEndpoint)
+                        purpleBrowseEndpoint = composite.decodeNullableSerializableElement(descriptor, 1, PurpleBrowseEndpointSerializer, purpleBrowseEndpoint)
                         // Bit 1 marks browseEndpoint. For example, input with only that key ends
-                        // with flags = 2.
-                        flags = flags or 2
+                        // with seen = 2.
+                        seen = seen or 2
                     } else {
-                        str = decoder1.decodeNullableSerializableElement(descriptor, 0, StringSerializer, str)
-                        flags = flags or 1
+                        clickTrackingParams = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, clickTrackingParams)
+                        seen = seen or 1
                     }
                 } else {
                     decoding = false
                 }
             }
-            i = flags
         }
 
-        // This runs only after the loop has seen -1, or after both sequential reads.
-        decoder1.endStructure(descriptor)
+        // This runs only after the loop has seen DECODE_DONE, or after both sequential reads.
+        composite.endStructure(descriptor)
         // A null field with its bit clear was absent from the input; with its bit set, it was read
         // as an explicit null.
-        return PurpleNavigationEndpoint(i, str, purpleBrowseEndpoint)
+        return PurpleNavigationEndpoint(seen, clickTrackingParams, purpleBrowseEndpoint)
     }
 
     override fun serialize(encoder: Encoder, value: PurpleNavigationEndpoint) {
-        val encode = encoder.beginStructure(descriptor)
+        val composite = encoder.beginStructure(descriptor)
         val clickTrackingParams = value.clickTrackingParams
         // A null field is skipped unless the format asks for defaults to be written; in that case
         // an explicit null is encoded.
-        if (encode.shouldEncodeElementDefault(descriptor, 0) || clickTrackingParams != null) {
-            encode.encodeNullableSerializableElement(descriptor, 0, StringSerializer, clickTrackingParams)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || clickTrackingParams != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, clickTrackingParams)
         }
         val purpleBrowseEndpoint = value.browseEndpoint
-        if (encode.shouldEncodeElementDefault(descriptor, 1) || purpleBrowseEndpoint != null) {
-            encode.encodeNullableSerializableElement(
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || purpleBrowseEndpoint != null) {
+            composite.encodeNullableSerializableElement(
                 descriptor,
                 1,
                 PurpleBrowseEndpointSerializer,
                 purpleBrowseEndpoint
             )
         }
-        encode.endStructure(descriptor)
+        composite.endStructure(descriptor)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {

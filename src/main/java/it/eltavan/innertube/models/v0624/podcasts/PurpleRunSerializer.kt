@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
@@ -17,10 +18,10 @@ import kotlinx.serialization.internal.StringSerializer
  */
 object PurpleRunSerializer :  GeneratedSerializer<PurpleRun> {
 
-     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-         "it.eltavan.innertube.models.v0624.podcasts.PurpleRun",
-         PurpleRunSerializer,
-         2
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "it.eltavan.innertube.models.v0624.podcasts.PurpleRun",
+        PurpleRunSerializer,
+        2
     ).apply {
         // Both keys are optional, so an empty object decodes with mask 0 and two nulls.
         addElement("text", true)
@@ -34,68 +35,66 @@ object PurpleRunSerializer :  GeneratedSerializer<PurpleRun> {
     }
 
     override fun deserialize(decoder: Decoder): PurpleRun {
-        val decoder1 = decoder.beginStructure(descriptor)
-        val shouldDecode = decoder1.decodeSequentially()
+        val composite = decoder.beginStructure(descriptor)
+        val sequential = composite.decodeSequentially()
 
         // Bitmask of the elements that were read
-        var i = 0
-        var str: String? = null
+        var seen = 0
+        var text: String? = null
         var purpleNavigationEndpoint: PurpleNavigationEndpoint? = null
 
-        if (shouldDecode) {
+        if (sequential) {
             // All elements arrive in order from a sequential decoder, so the mask is 0b11 = 3.
-            i = 3
-            str = decoder1.decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
-            purpleNavigationEndpoint = decoder1.decodeNullableSerializableElement(descriptor, 1, PurpleNavigationEndpointSerializer, null)
+            seen = 3
+            text = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
+            purpleNavigationEndpoint = composite.decodeNullableSerializableElement(descriptor, 1, PurpleNavigationEndpointSerializer, null)
         } else {
-            i = 0
-            var flags = i
+            seen = 0
             var decoding = true
             while (decoding) {
-                val index = decoder1.decodeElementIndex(descriptor)
-                if (index != -1) {
+                val index = composite.decodeElementIndex(descriptor)
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             // Rejects indices that are not in the two-element descriptor.
                             throw UnknownFieldException(index)
                         }
-                        purpleNavigationEndpoint = decoder1.decodeNullableSerializableElement(descriptor, 1, PurpleNavigationEndpointSerializer, purpleNavigationEndpoint)
+                        purpleNavigationEndpoint = composite.decodeNullableSerializableElement(descriptor, 1, PurpleNavigationEndpointSerializer, purpleNavigationEndpoint)
                         // Example: if only navigationEndpoint is present, the mask is 2; if both
                         // are present, it is 1 or 2 = 3.
-                        flags = flags or 2
+                        seen = seen or 2
                     } else {
-                        str = decoder1.decodeNullableSerializableElement(descriptor, 0, StringSerializer, str)
-                        flags = flags or 1
+                        text = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, text)
+                        seen = seen or 1
                     }
                 } else {
                     decoding = false
                 }
             }
-            i = flags
         }
 
-        decoder1.endStructure(descriptor)
+        composite.endStructure(descriptor)
         // The mask is passed first so that absent keys can be told apart from keys read as null.
-        return PurpleRun(i, str, purpleNavigationEndpoint)
+        return PurpleRun(seen, text, purpleNavigationEndpoint)
     }
 
     override fun serialize(encoder: Encoder, value: PurpleRun) {
-        val encode = encoder.beginStructure(descriptor)
+        val composite = encoder.beginStructure(descriptor)
         val text = value.text
         // Omits a null text unless the format requests defaults.
-        if (encode.shouldEncodeElementDefault(descriptor, 0) || text != null) {
-            encode.encodeNullableSerializableElement(descriptor, 0, StringSerializer, text)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || text != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, text)
         }
         val purpleNavigationEndpoint = value.navigationEndpoint
-        if (encode.shouldEncodeElementDefault(descriptor, 1) || purpleNavigationEndpoint != null) {
-            encode.encodeNullableSerializableElement(
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || purpleNavigationEndpoint != null) {
+            composite.encodeNullableSerializableElement(
                 descriptor,
                 1,
                 PurpleNavigationEndpointSerializer,
                 purpleNavigationEndpoint
             )
         }
-        encode.endStructure(descriptor)
+        composite.endStructure(descriptor)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {

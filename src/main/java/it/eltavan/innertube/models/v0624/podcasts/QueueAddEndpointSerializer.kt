@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
@@ -17,10 +18,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @Suppress("UNCHECKED_CAST")
 object QueueAddEndpointSerializer : GeneratedSerializer<QueueAddEndpoint> {
 
-     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-         "it.eltavan.innertube.models.v0624.podcasts.QueueAddEndpoint",
-         QueueAddEndpointSerializer,
-         3
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "it.eltavan.innertube.models.v0624.podcasts.QueueAddEndpoint",
+        QueueAddEndpointSerializer,
+        3
     ).apply {
         // Three optional elements, tracked by bits 1, 2 and 4 of the mask.
         addElement("queueTarget", true)
@@ -40,20 +41,20 @@ object QueueAddEndpointSerializer : GeneratedSerializer<QueueAddEndpoint> {
     }
 
     override fun deserialize(decoder: Decoder): QueueAddEndpoint {
-        val decoder1 = decoder.beginStructure(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         // Looked up once per call, before any element is read, and shared by both decode paths.
         val serializers = QueueAddEndpoint.childSerializers
-        val shouldDecode = decoder1.decodeSequentially()
+        val sequential = composite.decodeSequentially()
 
         // Bitmask of the elements that were read
-        var i = 0
+        var seen = 0
         var decoding: Boolean
         var queueTarget: QueueTarget? = null
         var queueInsertPosition: QueueInsertPosition? = null
         var commands: List<*>? = null
 
-        if (shouldDecode) {
-            queueTarget = decoder1.decodeNullableSerializableElement(
+        if (sequential) {
+            queueTarget = composite.decodeNullableSerializableElement(
                 descriptor,
                 0,
                 QueueTargetSerializer,
@@ -61,54 +62,52 @@ object QueueAddEndpointSerializer : GeneratedSerializer<QueueAddEndpoint> {
             )
             // The serializers are untyped, so each result is cast back to its field type.
             queueInsertPosition =
-                decoder1.decodeNullableSerializableElement(descriptor, 1, serializers[1], null) as QueueInsertPosition?
-            commands = decoder1.decodeNullableSerializableElement(descriptor, 2, serializers[2], null) as List<*>?
-            i = 7
+                composite.decodeNullableSerializableElement(descriptor, 1, serializers[1], null) as QueueInsertPosition?
+            commands = composite.decodeNullableSerializableElement(descriptor, 2, serializers[2], null) as List<*>?
+            seen = 7
         } else {
-            i = 0
-            var flags = 0
+            seen = 0
             decoding = true
             while (decoding) {
-                val index = decoder1.decodeElementIndex(descriptor)
+                val index = composite.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        queueTarget = decoder1.decodeNullableSerializableElement(
+                        queueTarget = composite.decodeNullableSerializableElement(
                             descriptor,
                             0,
                             QueueTargetSerializer,
                             queueTarget
                         )
-                        flags = flags or 1
+                        seen = seen or 1
                     }
                     1 -> {
                         queueInsertPosition =
-                            decoder1.decodeNullableSerializableElement(descriptor, 1, serializers[1], queueInsertPosition) as QueueInsertPosition?
-                        flags = flags or 2
+                            composite.decodeNullableSerializableElement(descriptor, 1, serializers[1], queueInsertPosition) as QueueInsertPosition?
+                        seen = seen or 2
                     }
                     2 -> {
-                        commands = decoder1.decodeNullableSerializableElement(descriptor, 2, serializers[2], commands) as List<*>?
-                        flags = flags or 4
+                        commands = composite.decodeNullableSerializableElement(descriptor, 2, serializers[2], commands) as List<*>?
+                        seen = seen or 4
                     }
-                    -1 -> decoding = false
+                    CompositeDecoder.DECODE_DONE -> decoding = false
                     else ->  throw UnknownFieldException(index)
                 }
             }
-            i = flags
         }
 
-        decoder1.endStructure(descriptor)
-        return QueueAddEndpoint(i, queueTarget, queueInsertPosition, commands)
+        composite.endStructure(descriptor)
+        return QueueAddEndpoint(seen, queueTarget, queueInsertPosition, commands)
     }
 
     override fun serialize(encoder: Encoder, value: QueueAddEndpoint) {
-        val encode = encoder.beginStructure(descriptor)
+        val composite = encoder.beginStructure(descriptor)
         val queueTarget = value.queueTarget
-        if (encode.shouldEncodeElementDefault(
+        if (composite.shouldEncodeElementDefault(
                 descriptor,
                 0
             ) || queueTarget != null
         ) {
-            encode.encodeNullableSerializableElement(
+            composite.encodeNullableSerializableElement(
                 descriptor,
                 0,
                 QueueTargetSerializer,
@@ -118,10 +117,10 @@ object QueueAddEndpointSerializer : GeneratedSerializer<QueueAddEndpoint> {
         // Reuses the same array as decoding, so indices 1 and 2 match on both paths.
         val serializers = QueueAddEndpoint.childSerializers
         val queueInsertPosition = value.queueInsertPosition
-        if (encode.shouldEncodeElementDefault(descriptor, 1) || queueInsertPosition != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || queueInsertPosition != null) {
             // The cast lets a nullable value go through the untyped serializer. Null is written
             // only when defaults are encoded.
-            encode.encodeNullableSerializableElement(
+            composite.encodeNullableSerializableElement(
                 descriptor,
                 1,
                 serializers[1] as KSerializer<Any>,
@@ -129,10 +128,10 @@ object QueueAddEndpointSerializer : GeneratedSerializer<QueueAddEndpoint> {
             )
         }
         val commands = value.commands
-        if (encode.shouldEncodeElementDefault(descriptor, 2) || commands != null) {
-            encode.encodeNullableSerializableElement(descriptor, 2, serializers[2] as KSerializer<Any>, commands)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || commands != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, serializers[2] as KSerializer<Any>, commands)
         }
-        encode.endStructure(descriptor)
+        composite.endStructure(descriptor)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {

@@ -43,7 +43,6 @@ object ReloadContinuationDataSerializer : GeneratedSerializer<ReloadContinuation
     )
 
     override fun serialize(encoder: Encoder, value: ReloadContinuationData) {
-        val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         // A null field is written only when the format asks for defaults. Otherwise its key is
         // left out.
@@ -60,7 +59,6 @@ object ReloadContinuationDataSerializer : GeneratedSerializer<ReloadContinuation
     }
 
     override fun deserialize(decoder: Decoder): ReloadContinuationData {
-        val descriptor: SerialDescriptor = descriptor
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
 
         var continuation: String? = null

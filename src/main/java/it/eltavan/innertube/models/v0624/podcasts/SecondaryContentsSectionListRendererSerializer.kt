@@ -41,7 +41,6 @@ object SecondaryContentsSectionListRendererSerializer : GeneratedSerializer<Seco
     )
 
     override fun serialize(encoder: Encoder, value: SecondaryContentsSectionListRenderer) {
-        val descriptor = descriptor
         // The array is read once per call and indexed by element position, matching the
         // descriptor.
         val localSerializers = SecondaryContentsSectionListRenderer.childSerializers
@@ -60,7 +59,6 @@ object SecondaryContentsSectionListRendererSerializer : GeneratedSerializer<Seco
     }
 
     override fun deserialize(decoder: Decoder): SecondaryContentsSectionListRenderer {
-        val descriptor: SerialDescriptor = descriptor
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
         val localSerializers = SecondaryContentsSectionListRenderer.childSerializers
 

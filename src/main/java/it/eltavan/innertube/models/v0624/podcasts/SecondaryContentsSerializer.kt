@@ -30,7 +30,6 @@ object SecondaryContentsSerializer : GeneratedSerializer<SecondaryContents> {
     )
 
     override fun serialize(encoder: Encoder, value: SecondaryContents) {
-        val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         // A null sectionListRenderer is omitted unless the format encodes defaults.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.sectionListRenderer != null)
@@ -40,7 +39,6 @@ object SecondaryContentsSerializer : GeneratedSerializer<SecondaryContents> {
     }
 
     override fun deserialize(decoder: Decoder): SecondaryContents {
-        val descriptor: SerialDescriptor = descriptor
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
 
         var sectionListRenderer: SecondaryContentsSectionListRenderer? = null

@@ -38,7 +38,6 @@ object ServiceEndpointSerializer : GeneratedSerializer<ServiceEndpoint> {
     )
 
     override fun serialize(encoder: Encoder, value: ServiceEndpoint) {
-        val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         // Null fields are skipped unless the format encodes defaults, so an endpoint with both
         // fields null writes an empty structure.
@@ -52,7 +51,6 @@ object ServiceEndpointSerializer : GeneratedSerializer<ServiceEndpoint> {
     }
 
     override fun deserialize(decoder: Decoder): ServiceEndpoint {
-        val descriptor: SerialDescriptor = descriptor
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
 
         var clickTrackingParams: String? = null

@@ -6,6 +6,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -48,7 +49,7 @@ object ShareEntityEndpointSerializer :
             var decoding = true
             while (decoding) {
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                    -1 -> decoding = false
+                    CompositeDecoder.DECODE_DONE -> decoding = false
                     0 -> serializedShareEntity = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), serializedShareEntity)
                     1 -> sharePanelType = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, sharePanelTypeSerializer, sharePanelType)
                     else -> throw UnknownFieldException(index)

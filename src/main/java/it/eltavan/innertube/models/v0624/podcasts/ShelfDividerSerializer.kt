@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -34,7 +35,7 @@ object ShelfDividerSerializer :
             var decoding = true
             while (decoding) {
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                    -1 -> decoding = false
+                    CompositeDecoder.DECODE_DONE -> decoding = false
                     // The value already read is passed back in, so a repeated key is decoded with
                     // it as the previous value.
                     0 -> musicShelfDividerRenderer = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, MusicShelfDividerRenderer.serializer(), musicShelfDividerRenderer)

@@ -6,6 +6,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -44,7 +45,7 @@ object StraplineTextOneRunSerializer :
             var decoding = true
             while (decoding) {
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                    -1 -> decoding = false
+                    CompositeDecoder.DECODE_DONE -> decoding = false
                     // The current value is handed back, so a repeated key is decoded against it
                     // instead of starting fresh.
                     0 -> text = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), text)

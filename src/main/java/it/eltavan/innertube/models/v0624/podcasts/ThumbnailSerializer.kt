@@ -22,33 +22,33 @@ internal object ThumbnailSerializer : GeneratedSerializer<Thumbnail> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("it.eltavan.innertube.models.v0624.podcasts.Thumbnail") {
         // All three elements are optional, so a missing key leaves that field null rather than
         // failing decoding.
-        element("url", kotlin.String.serializer().nullable.descriptor, isOptional = true)
-        element("width", kotlin.Long.serializer().nullable.descriptor, isOptional = true)
-        element("height", kotlin.Long.serializer().nullable.descriptor, isOptional = true)
+        element("url", String.serializer().nullable.descriptor, isOptional = true)
+        element("width", Long.serializer().nullable.descriptor, isOptional = true)
+        element("height", Long.serializer().nullable.descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        kotlin.String.serializer().nullable,
-        kotlin.Long.serializer().nullable,
-        kotlin.Long.serializer().nullable
+        String.serializer().nullable,
+        Long.serializer().nullable,
+        Long.serializer().nullable
     )
 
     override fun deserialize(decoder: Decoder): Thumbnail {
         val structDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
 
         val isSequential = structDecoder.decodeSequentially()
-        var url: kotlin.String? = null
-        var width: kotlin.Long? = null
-        var height: kotlin.Long? = null
+        var url: String? = null
+        var width: Long? = null
+        var height: Long? = null
 
         // Sequential mode reads each index exactly once, so there is no earlier value to pass
         // along.
         if (isSequential) {
-            url = structDecoder.decodeNullableSerializableElement(descriptor, 0, kotlin.String.serializer(), null)
+            url = structDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
 
-            width = structDecoder.decodeNullableSerializableElement(descriptor, 1, kotlin.Long.serializer(), null)
+            width = structDecoder.decodeNullableSerializableElement(descriptor, 1, Long.serializer(), null)
 
-            height = structDecoder.decodeNullableSerializableElement(descriptor, 2, kotlin.Long.serializer(), null)
+            height = structDecoder.decodeNullableSerializableElement(descriptor, 2, Long.serializer(), null)
 
         } else {
             while (true) {
@@ -57,13 +57,13 @@ internal object ThumbnailSerializer : GeneratedSerializer<Thumbnail> {
                 when (val index = structDecoder.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break
                     0 -> {
-                        url = structDecoder.decodeNullableSerializableElement(descriptor, 0, kotlin.String.serializer(), url)
+                        url = structDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), url)
                     }
                     1 -> {
-                        width = structDecoder.decodeNullableSerializableElement(descriptor, 1, kotlin.Long.serializer(), width)
+                        width = structDecoder.decodeNullableSerializableElement(descriptor, 1, Long.serializer(), width)
                     }
                     2 -> {
-                        height = structDecoder.decodeNullableSerializableElement(descriptor, 2, kotlin.Long.serializer(), height)
+                        height = structDecoder.decodeNullableSerializableElement(descriptor, 2, Long.serializer(), height)
                     }
                     else -> throw UnknownFieldException(index)
                 }
@@ -86,13 +86,13 @@ internal object ThumbnailSerializer : GeneratedSerializer<Thumbnail> {
         for (index in 0..2) {
             when (index) {
                 0 -> if (structEncoder.shouldEncodeElementDefault(descriptor, 0) || value.url != null) {
-                    structEncoder.encodeNullableSerializableElement(descriptor, 0, kotlin.String.serializer(), value.url)
+                    structEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.url)
                 }
                 1 -> if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.width != null) {
-                    structEncoder.encodeNullableSerializableElement(descriptor, 1, kotlin.Long.serializer(), value.width)
+                    structEncoder.encodeNullableSerializableElement(descriptor, 1, Long.serializer(), value.width)
                 }
                 2 -> if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.height != null) {
-                    structEncoder.encodeNullableSerializableElement(descriptor, 2, kotlin.Long.serializer(), value.height)
+                    structEncoder.encodeNullableSerializableElement(descriptor, 2, Long.serializer(), value.height)
                 }
             }
         }

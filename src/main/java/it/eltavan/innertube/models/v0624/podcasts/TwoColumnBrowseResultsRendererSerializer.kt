@@ -31,7 +31,6 @@ object TwoColumnBrowseResultsRendererSerializer : GeneratedSerializer<TwoColumnB
 		)
 
 	override fun deserialize(decoder: Decoder): TwoColumnBrowseResultsRenderer {
-		val descriptor = descriptor
 		val compositeDecoder = decoder.beginStructure(descriptor)
 		var isDone = false
 		var secondaryContents: SecondaryContents? = null
@@ -100,15 +99,13 @@ object TwoColumnBrowseResultsRendererSerializer : GeneratedSerializer<TwoColumnB
 	}
 
 	override fun serialize(encoder: Encoder, value: TwoColumnBrowseResultsRenderer) {
-		val descriptor = descriptor
 		val compositeEncoder = encoder.beginStructure(descriptor)
 
 		// A null field is left out unless the format asks for default values to be written.
 		if (compositeEncoder.shouldEncodeElementDefault(
 				descriptor,
 				0
-			) || value.secondaryContents !=
-			null
+			) || value.secondaryContents != null
 		) {
 			compositeEncoder.encodeNullableSerializableElement(
 				descriptor,

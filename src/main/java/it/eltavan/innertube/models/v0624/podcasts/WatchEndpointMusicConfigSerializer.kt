@@ -23,7 +23,6 @@ object WatchEndpointMusicConfigSerializer : GeneratedSerializer<WatchEndpointMus
 		arrayOf(WatchEndpointMusicConfig.childSerializers[0].nullable)
 
 	override fun deserialize(decoder: Decoder): WatchEndpointMusicConfig {
-		val descriptor = descriptor
 		val compositeDecoder = decoder.beginStructure(descriptor)
 		var isDone = false
 		var musicVideoType: MusicVideoType? = null
@@ -73,15 +72,13 @@ object WatchEndpointMusicConfigSerializer : GeneratedSerializer<WatchEndpointMus
 	}
 
 	override fun serialize(encoder: Encoder, value: WatchEndpointMusicConfig) {
-		val descriptor = descriptor
 		val compositeEncoder = encoder.beginStructure(descriptor)
 
 		// A null value is skipped unless the format asks for default values to be written.
 		if (compositeEncoder.shouldEncodeElementDefault(
 				descriptor,
 				0
-			) || value.musicVideoType !=
-			null
+			) || value.musicVideoType != null
 		) {
 			compositeEncoder.encodeNullableSerializableElement(
 				descriptor,

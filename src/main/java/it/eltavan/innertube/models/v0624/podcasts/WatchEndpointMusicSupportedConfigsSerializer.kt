@@ -27,7 +27,6 @@ object WatchEndpointMusicSupportedConfigsSerializer : GeneratedSerializer<WatchE
 		)
 
 	override fun deserialize(decoder: Decoder): WatchEndpointMusicSupportedConfigs {
-		val descriptor = descriptor
 		val compositeDecoder = decoder.beginStructure(descriptor)
 		var isDone = false
 		var watchEndpointMusicConfig: WatchEndpointMusicConfig? = null
@@ -79,15 +78,13 @@ object WatchEndpointMusicSupportedConfigsSerializer : GeneratedSerializer<WatchE
 	}
 
 	override fun serialize(encoder: Encoder, value: WatchEndpointMusicSupportedConfigs) {
-		val descriptor = descriptor
 		val compositeEncoder = encoder.beginStructure(descriptor)
 
 		// A null config is left out unless the format asks for default values to be written.
 		if (compositeEncoder.shouldEncodeElementDefault(
 				descriptor,
 				0
-			) || value.watchEndpointMusicConfig !=
-			null
+			) || value.watchEndpointMusicConfig != null
 		) {
 			compositeEncoder.encodeNullableSerializableElement(
 				descriptor,
