@@ -43,7 +43,7 @@ object AudioConfigSerializer : GeneratedSerializer<PlayerResponse.PlayerConfig.A
     }
 
     override fun deserialize(decoder: Decoder): PlayerResponse.PlayerConfig.AudioConfig {
-        val config = decoder.decodeStructure(descriptor) {
+        return decoder.decodeStructure(descriptor) {
             var loudnessDb: Float? = null
             // Sequential formats deliver loudnessDb exactly once at index 0, so there is no
             // earlier value and null is passed.
@@ -65,6 +65,5 @@ object AudioConfigSerializer : GeneratedSerializer<PlayerResponse.PlayerConfig.A
             // the element is marked required.
             PlayerResponse.PlayerConfig.AudioConfig(loudnessDb = loudnessDb)
         }
-        return config
     }
 }

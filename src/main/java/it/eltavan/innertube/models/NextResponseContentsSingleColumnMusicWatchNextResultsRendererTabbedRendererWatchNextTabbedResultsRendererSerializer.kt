@@ -10,6 +10,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -55,7 +56,7 @@ object NextResponseContentsSingleColumnMusicWatchNextResultsRendererTabbedRender
             while (cont) {
                 // -1 means the object has no more keys. Any index other than 0 is rejected.
                 val idx = dec.decodeElementIndex(descriptor)
-                if (idx == -1) {
+                if (idx == CompositeDecoder.DECODE_DONE) {
                     cont = false
                 } else
                     when (idx) {

@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -48,7 +49,7 @@ object NextResponseContentsSingleColumnMusicWatchNextResultsRendererTabbedRender
             while (cont) {
                 // Loops until the decoder reports -1. Unknown indices throw UnknownFieldException.
                 val idx = dec.decodeElementIndex(descriptor)
-                if (idx == -1) {
+                if (idx == CompositeDecoder.DECODE_DONE) {
                     cont = false
                 } else
                     when (idx) {

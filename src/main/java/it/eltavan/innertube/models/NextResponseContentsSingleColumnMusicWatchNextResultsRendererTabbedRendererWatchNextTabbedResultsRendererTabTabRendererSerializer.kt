@@ -10,6 +10,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -59,7 +60,7 @@ object NextResponseContentsSingleColumnMusicWatchNextResultsRendererTabbedRender
             var cont = true
             while (cont) {
                 val idx = dec.decodeElementIndex(descriptor)
-                if (idx == -1) {
+                if (idx == CompositeDecoder.DECODE_DONE) {
                     cont = false
                 } else
                     when (idx) {

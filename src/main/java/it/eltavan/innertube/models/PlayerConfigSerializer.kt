@@ -40,7 +40,7 @@ object PlayerConfigSerializer : GeneratedSerializer<PlayerResponse.PlayerConfig>
     }
 
     override fun deserialize(decoder: Decoder): PlayerResponse.PlayerConfig {
-        val config = decoder.decodeStructure(descriptor) {
+        return decoder.decodeStructure(descriptor) {
             var audioConfig: PlayerResponse.PlayerConfig.AudioConfig? = null
             // When the format promises every element in descriptor order, the single element is
             // read directly, with no prior value.
@@ -61,6 +61,5 @@ object PlayerConfigSerializer : GeneratedSerializer<PlayerResponse.PlayerConfig>
             // rather than an error.
             PlayerResponse.PlayerConfig(audioConfig = audioConfig)
         }
-        return config
     }
 }

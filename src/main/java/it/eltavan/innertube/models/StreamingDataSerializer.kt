@@ -56,7 +56,7 @@ object StreamingDataSerializer : GeneratedSerializer<PlayerResponse.StreamingDat
         var formats: List<PlayerResponse.StreamingData.Format>? = null
         var adaptiveFormats: List<PlayerResponse.StreamingData.Format>? = null
         var expiresInSeconds = 0
-        val structure = decoder.decodeStructure(descriptor) {
+        return decoder.decodeStructure(descriptor) {
             // In sequential mode all three elements arrive once in descriptor order, so the lists
             // decode with no prior value.
             if (decodeSequentially()) {
@@ -80,6 +80,5 @@ object StreamingDataSerializer : GeneratedSerializer<PlayerResponse.StreamingDat
             // adaptiveFormats, then expiresInSeconds.
             PlayerResponse.StreamingData(formats, adaptiveFormats, expiresInSeconds)
         }
-        return structure
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -47,7 +48,7 @@ object `YouTubeDataPage$Contents$TwoColumnWatchNextResults$$serializer` : Genera
                     val index = decodeElementIndex(descriptor)
 
                     when (index) {
-                        -1 -> decodingDone = true
+                        CompositeDecoder.DECODE_DONE -> decodingDone = true
                         0 -> {
                             // The earlier value is passed in, so a repeated key starts from what
                             // was already decoded.

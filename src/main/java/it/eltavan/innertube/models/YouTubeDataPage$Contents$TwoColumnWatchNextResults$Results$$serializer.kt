@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -45,7 +46,7 @@ object `YouTubeDataPage$Contents$TwoColumnWatchNextResults$Results$$serializer` 
                     val index = decodeElementIndex(descriptor)
 
                     when (index) {
-                        -1 -> decodingDone = true
+                        CompositeDecoder.DECODE_DONE -> decodingDone = true
                         0 -> {
                             results = decodeNullableSerializableElement(descriptor, 0, `YouTubeDataPage$Contents$TwoColumnWatchNextResults$Results$Results$$serializer`, results)
                             bitField0 = bitField0 or 1

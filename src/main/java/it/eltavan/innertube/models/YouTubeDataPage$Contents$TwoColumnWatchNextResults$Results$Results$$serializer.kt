@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -50,7 +51,7 @@ object `YouTubeDataPage$Contents$TwoColumnWatchNextResults$Results$Results$$seri
                     val index = decodeElementIndex(descriptor)
 
                     when (index) {
-                        -1 -> decodingDone = true
+                        CompositeDecoder.DECODE_DONE -> decodingDone = true
                         0 -> {
                             content = decodeNullableSerializableElement(descriptor, 0, childSerializers[0], content)
                             bitField0 = bitField0 or 1

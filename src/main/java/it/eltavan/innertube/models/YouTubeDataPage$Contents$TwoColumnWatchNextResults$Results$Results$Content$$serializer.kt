@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -60,7 +61,7 @@ object `YouTubeDataPage$Contents$TwoColumnWatchNextResults$Results$Results$Conte
                     val index = decodeElementIndex(descriptor)
 
                     when (index) {
-                        -1 -> decodingDone = true
+                        CompositeDecoder.DECODE_DONE -> decodingDone = true
                         0 -> {
                             // The value from an earlier occurrence of the same key is passed in as
                             // the starting point.

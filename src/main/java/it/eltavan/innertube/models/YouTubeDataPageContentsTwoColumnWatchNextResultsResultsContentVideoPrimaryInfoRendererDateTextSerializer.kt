@@ -5,6 +5,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -30,40 +31,40 @@ object YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimar
 
     override fun deserialize(decoder: Decoder): YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateText {
         var bitMask0 = 0
-        var local0: String? = null
-        val local1 = decoder.beginStructure(descriptor)
+        var simpleText: String? = null
+        val composite = decoder.beginStructure(descriptor)
         // Formats that give elements in order read index 0 once, with no previous value.
-        if (local1.decodeSequentially()) {
-            local0 = local1.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
+        if (composite.decodeSequentially()) {
+            simpleText = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
             bitMask0 = 1 or bitMask0
         } else {
-            var local2 = true
-            while (local2) {
+            var decoding = true
+            while (decoding) {
                 // Index -1 ends the loop. Any index other than 0 throws UnknownFieldException.
-                val local3 = local1.decodeElementIndex(descriptor)
-                when (local3) {
-                    -1 -> local2 = false
+                val index = composite.decodeElementIndex(descriptor)
+                when (index) {
+                    CompositeDecoder.DECODE_DONE -> decoding = false
                     0 -> {
                         // A repeated simpleText key replaces the earlier value.
-                        local0 = local1.decodeNullableSerializableElement(descriptor, 0, String.serializer(), local0)
+                        simpleText = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), simpleText)
                         bitMask0 = 1 or bitMask0
                     }
-                    else -> throw UnknownFieldException(local3)
+                    else -> throw UnknownFieldException(index)
                 }
             }
         }
-        local1.endStructure(descriptor)
-        return YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateText(local0)
+        composite.endStructure(descriptor)
+        return YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateText(simpleText)
     }
 
     override fun serialize(encoder: Encoder, value: YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateText) {
-        val local0 = encoder.beginStructure(descriptor)
+        val composite = encoder.beginStructure(descriptor)
         // The key is left out when simpleText is null, unless the encoder asks for defaults.
-        if (local0.shouldEncodeElementDefault(descriptor, 0) || value.simpleText != null) {
-            local0.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.simpleText)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.simpleText != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.simpleText)
         }
 
-        local0.endStructure(descriptor)
+        composite.endStructure(descriptor)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -37,66 +38,66 @@ object YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimar
      */
     override fun deserialize(decoder: Decoder): YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRenderer {
         var bitMask0 = 0
-        var local0: YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererTitle? = null
-        var local1: YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererViewCount? = null
-        var local2: YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateText? = null
-        val local3 = decoder.beginStructure(descriptor)
+        var title: YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererTitle? = null
+        var viewCount: YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererViewCount? = null
+        var dateText: YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateText? = null
+        val composite = decoder.beginStructure(descriptor)
         // This branch runs only for formats that promise every element in index order, so each one
         // is read exactly once.
-        if (local3.decodeSequentially()) {
-            local0 = local3.decodeNullableSerializableElement(descriptor, 0, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererTitleSerializer, null)
+        if (composite.decodeSequentially()) {
+            title = composite.decodeNullableSerializableElement(descriptor, 0, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererTitleSerializer, null)
             bitMask0 = 1 or bitMask0
-            local1 = local3.decodeNullableSerializableElement(descriptor, 1, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererViewCountSerializer, null)
+            viewCount = composite.decodeNullableSerializableElement(descriptor, 1, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererViewCountSerializer, null)
             bitMask0 = 2 or bitMask0
-            local2 = local3.decodeNullableSerializableElement(descriptor, 2, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateTextSerializer, null)
+            dateText = composite.decodeNullableSerializableElement(descriptor, 2, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateTextSerializer, null)
             bitMask0 = 4 or bitMask0
         } else {
-            var local4 = true
-            while (local4) {
+            var decoding = true
+            while (decoding) {
                 // Returns -1 once the structure ends; that ends the loop.
-                val local5 = local3.decodeElementIndex(descriptor)
-                when (local5) {
-                    -1 -> local4 = false
+                val index = composite.decodeElementIndex(descriptor)
+                when (index) {
+                    CompositeDecoder.DECODE_DONE -> decoding = false
                     0 -> {
                         // The current value is passed as the previous one, so a key that appears
                         // twice keeps the last value read.
-                        local0 = local3.decodeNullableSerializableElement(descriptor, 0, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererTitleSerializer, local0)
+                        title = composite.decodeNullableSerializableElement(descriptor, 0, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererTitleSerializer, title)
                         bitMask0 = 1 or bitMask0
                     }
                     1 -> {
-                        local1 = local3.decodeNullableSerializableElement(descriptor, 1, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererViewCountSerializer, local1)
+                        viewCount = composite.decodeNullableSerializableElement(descriptor, 1, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererViewCountSerializer, viewCount)
                         bitMask0 = 2 or bitMask0
                     }
                     2 -> {
-                        local2 = local3.decodeNullableSerializableElement(descriptor, 2, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateTextSerializer, local2)
+                        dateText = composite.decodeNullableSerializableElement(descriptor, 2, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateTextSerializer, dateText)
                         bitMask0 = 4 or bitMask0
                     }
-                    else -> throw UnknownFieldException(local5)
+                    else -> throw UnknownFieldException(index)
                 }
             }
         }
         // Closes the structure opened above, after every element has been read.
-        local3.endStructure(descriptor)
-        return YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRenderer(local0, local1, local2)
+        composite.endStructure(descriptor)
+        return YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRenderer(title, viewCount, dateText)
     }
 
     override fun serialize(encoder: Encoder, value: YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRenderer) {
-        val local0 = encoder.beginStructure(descriptor)
+        val composite = encoder.beginStructure(descriptor)
         // A null field is written only when the encoder asks for defaults, so by default a null
         // title produces no key. Decoding an omitted key gives null again.
-        if (local0.shouldEncodeElementDefault(descriptor, 0) || value.title != null) {
-            local0.encodeNullableSerializableElement(descriptor, 0, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererTitleSerializer, value.title)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.title != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererTitleSerializer, value.title)
         }
 
-        if (local0.shouldEncodeElementDefault(descriptor, 1) || value.viewCount != null) {
-            local0.encodeNullableSerializableElement(descriptor, 1, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererViewCountSerializer, value.viewCount)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.viewCount != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererViewCountSerializer, value.viewCount)
         }
 
-        if (local0.shouldEncodeElementDefault(descriptor, 2) || value.dateText != null) {
-            local0.encodeNullableSerializableElement(descriptor, 2, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateTextSerializer, value.dateText)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.dateText != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, YouTubeDataPageContentsTwoColumnWatchNextResultsResultsContentVideoPrimaryInfoRendererDateTextSerializer, value.dateText)
         }
 
-        local0.endStructure(descriptor)
+        composite.endStructure(descriptor)
     }
 
     /**
