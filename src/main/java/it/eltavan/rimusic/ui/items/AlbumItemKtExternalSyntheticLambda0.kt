@@ -45,29 +45,29 @@ class AlbumItemKtExternalSyntheticLambda0 : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         when (classId) {
             0 -> {
-                val impl = composer as ComposerImpl
+                val composer = composer as ComposerImpl
                 // Setting the low bit forces the restarted call to recompose instead of skipping.
                 // The other bits are adjusted by updateChangedFlags before they are reused.
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-                AlbumItemPlaceholder_Kz89ssw(dimension, subject as Modifier, flag, impl, updateChangedFlags, defaults)
+                AlbumItemPlaceholder_Kz89ssw(dimension, subject as Modifier, flag, composer, updateChangedFlags, defaults)
                 return Unit
             }
             1 -> {
-                val impl = composer as ComposerImpl
+                val composer = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-                CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, impl, updateChangedFlags, defaults)
+                CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, composer, updateChangedFlags, defaults)
                 return Unit
             }
             2 -> {
-                val impl = composer as ComposerImpl
+                val composer = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-                CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, impl, updateChangedFlags, defaults)
+                CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, composer, updateChangedFlags, defaults)
                 return Unit
             }
             else -> {
-                val impl = composer as ComposerImpl
+                val composer = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-                CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, impl, updateChangedFlags, defaults)
+                CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, composer, updateChangedFlags, defaults)
                 return Unit
             }
         }

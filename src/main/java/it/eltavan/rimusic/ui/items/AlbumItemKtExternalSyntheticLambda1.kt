@@ -47,35 +47,35 @@ class AlbumItemKtExternalSyntheticLambda1(val classId: Int) : (Any?) -> Any? {
                 return animatedContent.slideIntoContainer(direction, tween) togetherWith animatedContent.slideOutOfContainer(direction, tween)
             }
             4 -> {
-                val animatedContent2 = obj as AnimatedContentTransitionScopeImpl<*>
-                val tween2: TweenSpec<IntOffset> = tween(400)
-                val direction2 = if (animatedContent2.targetState as Boolean) {
+                val animatedContent = obj as AnimatedContentTransitionScopeImpl<*>
+                val tween: TweenSpec<IntOffset> = tween(400)
+                val direction = if (animatedContent.targetState as Boolean) {
                     AnimatedContentTransitionScope.SlideDirection.Left
                 } else {
                     AnimatedContentTransitionScope.SlideDirection.Right
                 }
-                return animatedContent2.slideIntoContainer(direction2, tween2) togetherWith animatedContent2.slideOutOfContainer(direction2, tween2)
+                return animatedContent.slideIntoContainer(direction, tween) togetherWith animatedContent.slideOutOfContainer(direction, tween)
             }
             5 -> return Unit
             6 -> {
-                val animatedContent3 = obj as AnimatedContentTransitionScopeImpl<*>
-                val tween3: TweenSpec<IntOffset> = tween(400)
-                val direction3 = if (animatedContent3.targetState as Boolean) {
+                val animatedContent = obj as AnimatedContentTransitionScopeImpl<*>
+                val tween: TweenSpec<IntOffset> = tween(400)
+                val direction = if (animatedContent.targetState as Boolean) {
                     AnimatedContentTransitionScope.SlideDirection.Left
                 } else {
                     AnimatedContentTransitionScope.SlideDirection.Right
                 }
-                return animatedContent3.slideIntoContainer(direction3, tween3) togetherWith animatedContent3.slideOutOfContainer(direction3, tween3)
+                return animatedContent.slideIntoContainer(direction, tween) togetherWith animatedContent.slideOutOfContainer(direction, tween)
             }
             7 -> {
-                val animatedContent4 = obj as AnimatedContentTransitionScopeImpl<*>
-                val tween4: TweenSpec<IntOffset> = tween(400)
-                val direction4 = if (animatedContent4.targetState as Boolean) {
+                val animatedContent = obj as AnimatedContentTransitionScopeImpl<*>
+                val tween: TweenSpec<IntOffset> = tween(400)
+                val direction = if (animatedContent.targetState as Boolean) {
                     AnimatedContentTransitionScope.SlideDirection.Left
                 } else {
                     AnimatedContentTransitionScope.SlideDirection.Right
                 }
-                return animatedContent4.slideIntoContainer(direction4, tween4) togetherWith animatedContent4.slideOutOfContainer(direction4, tween4)
+                return animatedContent.slideIntoContainer(direction, tween) togetherWith animatedContent.slideOutOfContainer(direction, tween)
             }
             8 -> return (obj as Modifier).basicMarquee(iterations = Int.MAX_VALUE)
             9 -> return (obj as Modifier).basicMarquee(iterations = Int.MAX_VALUE)
@@ -94,18 +94,18 @@ class AlbumItemKtExternalSyntheticLambda1(val classId: Int) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                val error2 = obj as AsyncImagePainter.State.Error
+                val error = obj as AsyncImagePainter.State.Error
                 // The "1" in the message tells this image's failures apart from those logged by
                 // branch 17.
-                Timber.e("Failed AsyncImage 1 in PlaylistItem " + error2.result.throwable.stackTraceToString())
+                Timber.e("Failed AsyncImage 1 in PlaylistItem " + error.result.throwable.stackTraceToString())
                 return Unit
             }
             19 -> return (obj as Modifier).basicMarquee(iterations = Int.MAX_VALUE)
             20 -> return (obj as Modifier).basicMarquee(iterations = Int.MAX_VALUE)
             21 -> return (obj as Modifier).basicMarquee(iterations = Int.MAX_VALUE)
             22 -> {
-                val name2 = (obj as Innertube.Info<*>).name
-                return name2 ?: ""
+                val name = (obj as Innertube.Info<*>).name
+                return name ?: ""
             }
             23 -> return (obj as Modifier).basicMarquee(iterations = Int.MAX_VALUE)
             24 -> return (obj as Modifier).basicMarquee(iterations = Int.MAX_VALUE)
@@ -128,8 +128,8 @@ class AlbumItemKtExternalSyntheticLambda1(val classId: Int) : (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val navArgument2 = obj as NavArgumentBuilder
-                navArgument2.type = NavType.StringType
+                val navArgument = obj as NavArgumentBuilder
+                navArgument.type = NavType.StringType
                 return Unit
             }
         }

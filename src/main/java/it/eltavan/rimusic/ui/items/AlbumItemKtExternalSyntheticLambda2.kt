@@ -21,11 +21,11 @@ class AlbumItemKtExternalSyntheticLambda2(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * Calls AlbumItem_dsL6K2w_2 again with the captured arguments when its group restarts. obj
-     * must be the ComposerImpl, and obj2 is never read.
+     * Calls AlbumItem_dsL6K2w_2 again with the captured arguments when its group restarts.
+     * composer must be the ComposerImpl, and changedArg is never read.
      */
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
-        val composer = obj as ComposerImpl
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        val composer = composer as ComposerImpl
         // The low bit forces recomposition instead of a skip.
         val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
         AlbumItem_dsL6K2w_2(item, sizePx, sizeDp, modifier, option, optionalFlag, secondOptionalFlag, extraFlag, lastFlag, composer, updateChangedFlags, defaults)

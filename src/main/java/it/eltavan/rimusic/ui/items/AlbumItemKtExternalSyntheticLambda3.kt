@@ -26,26 +26,26 @@ class AlbumItemKtExternalSyntheticLambda3(
     val classId: Int
 ) : (Any?, Any?) -> Any? {
 
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
         // The cast on item only works if the constructor paired it with the matching classId. Any
         // id other than 0 and 1, negatives included, takes the last branch.
         when (classId) {
             0 -> {
-                val composer = obj as ComposerImpl
-                // Setting the low bit forces the restarted item to recompose. obj2 is never read,
-                // and every branch returns Unit.
+                val composer = composer as ComposerImpl
+                // Setting the low bit forces the restarted item to recompose. changedArg is never
+                // read, and every branch returns Unit.
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
                 AlbumItem_dsL6K2w(item as Album, sizePx, sizeDp, modifier, option, secondOption, thirdOption, extraFlag, lastFlag, composer, updateChangedFlags, defaults)
                 return Unit
             }
             1 -> {
-                val composer = obj as ComposerImpl
+                val composer = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
                 PlaylistItem_dsL6K2w_2(item as Innertube.PlaylistItem, sizePx, sizeDp, modifier, option, secondOption, thirdOption, extraFlag, lastFlag, composer, updateChangedFlags, defaults)
                 return Unit
             }
             else -> {
-                val composer = obj as ComposerImpl
+                val composer = composer as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
                 PlaylistItem_dsL6K2w(item as PlaylistPreview, sizePx, sizeDp, modifier, option, secondOption, thirdOption, extraFlag, lastFlag, composer, updateChangedFlags, defaults)
                 return Unit

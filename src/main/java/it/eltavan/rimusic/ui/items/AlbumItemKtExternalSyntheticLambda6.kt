@@ -27,8 +27,8 @@ class AlbumItemKtExternalSyntheticLambda6(
      * Restarts AlbumItem_8u0NR3k, whose parameters need two changed-flag words, with the captured
      * arguments.
      */
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
-        val composer = obj as ComposerImpl
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        val composer = composer as ComposerImpl
         val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
         // Only the first word carries the low force bit, so changed1 goes through
         // updateChangedFlags without it.

@@ -13,31 +13,31 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-invokes the artist item for a stored artist with its captured arguments.
 public final class ArtistItemArtistLambda implements Function2 {
-    public final Artist $artist;
-    public final boolean $clickable;
-    public final int $$changed;
-    public final boolean $enabled;
-    public final boolean $expanded;
-    public final int $index;
-    public final Modifier $modifier;
-    public final boolean $selected;
-    public final float $size;
+    public final Artist artist;
+    public final boolean clickable;
+    public final int changed;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final int index;
+    public final Modifier modifier;
+    public final boolean selected;
+    public final float size;
 
     /**
      * Argument order is artist, index, size, modifier, then enabled, selected, clickable,
      * expanded. The four booleans must keep this order because the compiler cannot tell them
      * apart.
      */
-    public ArtistItemArtistLambda(final Artist $artist, final int $index, final float $size, final Modifier $modifier, final boolean $enabled, final boolean $selected, final boolean $clickable, final boolean $expanded, final int $$changed) {
-        this.$artist = $artist;
-        this.$index = $index;
-        this.$size = $size;
-        this.$modifier = $modifier;
-        this.$enabled = $enabled;
-        this.$selected = $selected;
-        this.$clickable = $clickable;
-        this.$expanded = $expanded;
-        this.$$changed = $$changed;
+    public ArtistItemArtistLambda(final Artist artist, final int index, final float size, final Modifier modifier, final boolean enabled, final boolean selected, final boolean clickable, final boolean expanded, final int changed) {
+        this.artist = artist;
+        this.index = index;
+        this.size = size;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.clickable = clickable;
+        this.expanded = expanded;
+        this.changed = changed;
     }
 
     /**
@@ -45,16 +45,10 @@ public final class ArtistItemArtistLambda implements Function2 {
      * ComposerImpl.
      */
     @Override
-    public Object invoke(Object $composer, Object $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        Artist p0 = $artist;
-        int p1 = $index;
-        float p2 = $size;
-        Modifier p3 = $modifier;
-        boolean p4 = $selected;
-        boolean p6 = $expanded;
+    public Object invoke(Object composerObj, Object flagObj) {
+        ComposerImpl composer = (ComposerImpl) composerObj;
         // Bit 0 forces the restarted call to recompose rather than skip.
-        Utf8$SafeProcessor.ArtistItem_UR9CgXA(p0, p1, p2, p3, $enabled, p4, $clickable, p6, $composer2, AnchoredGroupPath.updateChangedFlags($$changed| 1));
+        Utf8$SafeProcessor.ArtistItem_UR9CgXA(artist, index, size, modifier, enabled, selected, clickable, expanded, composer, AnchoredGroupPath.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

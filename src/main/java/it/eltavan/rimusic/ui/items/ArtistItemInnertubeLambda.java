@@ -13,33 +13,33 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-invokes the artist item for an Innertube artist with its captured arguments.
 public final class ArtistItemInnertubeLambda implements Function2 {
-    public final boolean $clickable;
-    public final boolean $enabled;
-    public final boolean $expanded;
-    public final Innertube.ArtistItem $innerArtistItem;
-    public final int $$changed;
-    public final int $$changed1;
-    public final int $index;
-    public final Modifier $modifier;
-    public final boolean $selected;
-    public final float $size;
+    public final boolean clickable;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final Innertube.ArtistItem innerArtistItem;
+    public final int changed;
+    public final int changed1;
+    public final int index;
+    public final Modifier modifier;
+    public final boolean selected;
+    public final float size;
 
     /**
      * Argument order differs from field order. Callers pass the item, index, size and modifier,
      * then enabled, selected, clickable and expanded, then both masks. The four booleans are not
      * checked against each other by the compiler.
      */
-    public ArtistItemInnertubeLambda(final Innertube.ArtistItem $innerArtistItem, final int $index, final float $size, final Modifier $modifier, final boolean $enabled, final boolean $selected, final boolean $clickable, final boolean $expanded, final int $$changed, final int $$changed1) {
-        this.$innerArtistItem = $innerArtistItem;
-        this.$index = $index;
-        this.$size = $size;
-        this.$modifier = $modifier;
-        this.$enabled = $enabled;
-        this.$selected = $selected;
-        this.$clickable = $clickable;
-        this.$expanded = $expanded;
-        this.$$changed = $$changed;
-        this.$$changed1 = $$changed1;
+    public ArtistItemInnertubeLambda(final Innertube.ArtistItem innerArtistItem, final int index, final float size, final Modifier modifier, final boolean enabled, final boolean selected, final boolean clickable, final boolean expanded, final int changed, final int changed1) {
+        this.innerArtistItem = innerArtistItem;
+        this.index = index;
+        this.size = size;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.clickable = clickable;
+        this.expanded = expanded;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     /**
@@ -47,17 +47,11 @@ public final class ArtistItemInnertubeLambda implements Function2 {
      * be a ComposerImpl.
      */
     @Override
-    public Object invoke(Object $composer, Object $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        Innertube.ArtistItem p0 = $innerArtistItem;
-        int p1 = $index;
-        float p2 = $size;
-        Modifier p3 = $modifier;
-        boolean p4 = $selected;
-        boolean p6 = $expanded;
+    public Object invoke(Object composerObj, Object flagObj) {
+        ComposerImpl composer = (ComposerImpl) composerObj;
         // Only the first mask gets bit 0 and goes through updateChangedFlags. The second mask is
         // forwarded exactly as captured.
-        Utf8$SafeProcessor.ArtistItem_UR9CgXA_2(p0, p1, p2, p3, $enabled, p4, $clickable, p6, $composer2, AnchoredGroupPath.updateChangedFlags($$changed| 1), $$changed1);
+        Utf8$SafeProcessor.ArtistItem_UR9CgXA_2(innerArtistItem, index, size, modifier, enabled, selected, clickable, expanded, composer, AnchoredGroupPath.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 }

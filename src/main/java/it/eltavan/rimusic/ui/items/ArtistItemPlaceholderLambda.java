@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-invokes the artist item placeholder with its captured arguments.
 public final class ArtistItemPlaceholderLambda implements Function2 {
-    public final boolean $enabled;
-    public final int $$changed;
-    public final Modifier $modifier;
-    public final float $size;
+    public final boolean enabled;
+    public final int changed;
+    public final Modifier modifier;
+    public final float size;
 
-    public ArtistItemPlaceholderLambda(final float $size, final Modifier $modifier, final boolean $enabled, final int $$changed) {
-        this.$size = $size;
-        this.$modifier = $modifier;
-        this.$enabled = $enabled;
-        this.$$changed = $$changed;
+    public ArtistItemPlaceholderLambda(final float size, final Modifier modifier, final boolean enabled, final int changed) {
+        this.size = size;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
     }
 
     /**
@@ -28,13 +28,11 @@ public final class ArtistItemPlaceholderLambda implements Function2 {
      * composer must be a ComposerImpl, or the cast throws ClassCastException.
      */
     @Override
-    public Object invoke(Object $composer, Object $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+    public Object invoke(Object composerObj, Object flagObj) {
+        ComposerImpl composer = (ComposerImpl) composerObj;
         // Setting bit 0 makes the restarted call recompose its body instead of skipping it.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags($$changed | 1);
-        Modifier m = $modifier;
-        boolean p2 = $enabled;
-        Utf8$SafeProcessor.ArtistItemPlaceholder_Kz89ssw($size, m, p2, $composer2, updateChangedFlags);
+        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        Utf8$SafeProcessor.ArtistItemPlaceholder_Kz89ssw(size, modifier, enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,26 +13,26 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-invokes the video item for an Innertube video with its captured arguments.
 public final class VideoItemInnertubeLambda implements Function2 {
-    public final boolean $enabled;
-    public final int $$changed;
-    public final int $index;
-    public final Modifier $modifier;
-    public final Innertube.VideoItem $video;
-    public final float $width;
-    public final float $height;
+    public final boolean enabled;
+    public final int defaults;
+    public final int changed;
+    public final Modifier modifier;
+    public final Innertube.VideoItem video;
+    public final float width;
+    public final float height;
 
     /**
      * The third argument is stored as the height. Order is video, width, height, modifier,
      * enabled, then the two ints.
      */
-    public VideoItemInnertubeLambda(final Innertube.VideoItem $video, final float $width, final float f, final Modifier $modifier, final boolean $enabled, final int $index, final int $$changed) {
-        this.$video = $video;
-        this.$width = $width;
-        this.$height = f;
-        this.$modifier = $modifier;
-        this.$enabled = $enabled;
-        this.$index = $index;
-        this.$$changed = $$changed;
+    public VideoItemInnertubeLambda(final Innertube.VideoItem video, final float width, final float height, final Modifier modifier, final boolean enabled, final int changed, final int defaults) {
+        this.video = video;
+        this.width = width;
+        this.height = height;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
@@ -40,9 +40,9 @@ public final class VideoItemInnertubeLambda implements Function2 {
      * cast throws.
      */
     @Override
-    public Object invoke(Object $composer, Object $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        URLProtocolKt.VideoItem_o3XDK20($video, $width, $height, $modifier, $enabled, $composer2, AnchoredGroupPath.updateChangedFlags($index| 1), $$changed);
+    public Object invoke(Object composerObj, Object flagObj) {
+        ComposerImpl composer = (ComposerImpl) composerObj;
+        URLProtocolKt.VideoItem_o3XDK20(video, width, height, modifier, enabled, composer, AnchoredGroupPath.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -11,32 +11,30 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-invokes the video item placeholder with its captured arguments.
 public final class VideoItemPlaceholderLambda implements Function2 {
-    public final int $$changed;
-    public final float $height;
-    public final Modifier $modifier;
-    public final float $width;
+    public final int changed;
+    public final float height;
+    public final Modifier modifier;
+    public final float width;
 
     /**
      * The changed mask comes before the modifier in this constructor, though the call passes the
      * modifier first.
      */
-    public VideoItemPlaceholderLambda(final float $width, final float $height, final int $$changed, final Modifier $modifier) {
-        this.$width = $width;
-        this.$height = $height;
-        this.$$changed = $$changed;
-        this.$modifier = $modifier;
+    public VideoItemPlaceholderLambda(final float width, final float height, final int changed, final Modifier modifier) {
+        this.width = width;
+        this.height = height;
+        this.changed = changed;
+        this.modifier = modifier;
     }
 
     /**
      * Ignores its second argument; the composer must be a ComposerImpl.
      */
     @Override
-    public Object invoke(Object $composer, Object $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        float p1 = $height;
-        Modifier p3 = $modifier;
+    public Object invoke(Object composerObj, Object flagObj) {
+        ComposerImpl composer = (ComposerImpl) composerObj;
         // Bit 0 forces recomposition on restart.
-        URLProtocolKt.VideoItemPlaceholder_if577FI($width, p1, p3, $composer2, AnchoredGroupPath.updateChangedFlags($$changed| 1));
+        URLProtocolKt.VideoItemPlaceholder_if577FI(width, height, modifier, composer, AnchoredGroupPath.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,32 +11,32 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-invokes the video item built from plain strings with its captured arguments.
 public final class VideoItemStringsLambda implements Function2 {
-    public final String $album;
-    public final String $artist;
-    public final int $$changed;
-    public final boolean $enabled;
-    public final float $height;
-    public final Modifier $modifier;
-    public final float $width;
-    public final String $thumbnailUrl;
-    public final String $title;
-    public final String $views;
+    public final String album;
+    public final String artist;
+    public final int changed;
+    public final boolean enabled;
+    public final float height;
+    public final Modifier modifier;
+    public final float width;
+    public final String thumbnailUrl;
+    public final String title;
+    public final String views;
 
     /**
      * The five strings must arrive as thumbnail URL, title, artist, album, views. A swap compiles
      * silently because all are String, and the item then shows fields in the wrong places.
      */
-    public VideoItemStringsLambda(final String $thumbnailUrl, final String $title, final String $artist, final String $album, final String $views, final float $width, final float $height, final Modifier $modifier, final boolean $enabled, final int $$changed) {
-        this.$thumbnailUrl = $thumbnailUrl;
-        this.$title = $title;
-        this.$artist = $artist;
-        this.$album = $album;
-        this.$views = $views;
-        this.$width = $width;
-        this.$height = $height;
-        this.$modifier = $modifier;
-        this.$enabled = $enabled;
-        this.$$changed = $$changed;
+    public VideoItemStringsLambda(final String thumbnailUrl, final String title, final String artist, final String album, final String views, final float width, final float height, final Modifier modifier, final boolean enabled, final int changed) {
+        this.thumbnailUrl = thumbnailUrl;
+        this.title = title;
+        this.artist = artist;
+        this.album = album;
+        this.views = views;
+        this.width = width;
+        this.height = height;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
     }
 
     /**
@@ -44,12 +44,10 @@ public final class VideoItemStringsLambda implements Function2 {
      * ComposerImpl.
      */
     @Override
-    public Object invoke(Object $composer, Object $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        Modifier p7 = $modifier;
-        boolean p8 = $enabled;
+    public Object invoke(Object composerObj, Object flagObj) {
+        ComposerImpl composer = (ComposerImpl) composerObj;
         // Bit 0 on the mask forces the restarted call to recompose.
-        URLProtocolKt.VideoItem_qKj4JfE($thumbnailUrl, $title, $artist, $album, $views, $width, $height, p7, p8, $composer2, AnchoredGroupPath.updateChangedFlags($$changed| 1));
+        URLProtocolKt.VideoItem_qKj4JfE(thumbnailUrl, title, artist, album, views, width, height, modifier, enabled, composer, AnchoredGroupPath.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

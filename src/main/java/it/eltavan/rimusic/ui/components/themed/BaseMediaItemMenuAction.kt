@@ -36,19 +36,19 @@ class BaseMediaItemMenuAction(
     val onShare: () -> Unit,
     val onRemoveFromPlaylist: (() -> Unit)?,
     val disableScrollingText: Boolean,
-    val layoutId: Int,
-    val boxHeight: Int,
-    val layoutId2: Int,
-    val defaultFlags: Int,
+    val changed: Int,
+    val changed1: Int,
+    val changed2: Int,
+    val default: Int,
     val menuType: Int
 ) :
     Function2<Composer?, Int, Unit> {
 
     /**
-     * p2 is ignored. Of the three changed-flag words, only the first gets bit 0 set to force the
-     * call. defaultFlags is passed on unchanged.
+     * unusedChanged is ignored. Of the three changed-flag words, only the first gets bit 0 set to
+     * force the call. default is passed on unchanged.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, unusedChanged: Int) {
         // menu type 0 is the list menu, anything else the grid menu
         if (menuType == 0) {
             Dependencies.BaseMediaItemMenu(
@@ -73,11 +73,11 @@ class BaseMediaItemMenuAction(
                 onShare,
                 onRemoveFromPlaylist,
                 disableScrollingText,
-                p1 as ComposerImpl?,
-                AnchoredGroupPath.updateChangedFlags(layoutId or 1),
-                AnchoredGroupPath.updateChangedFlags(boxHeight),
-                AnchoredGroupPath.updateChangedFlags(layoutId2),
-                defaultFlags,
+                composer as ComposerImpl?,
+                AnchoredGroupPath.updateChangedFlags(changed or 1),
+                AnchoredGroupPath.updateChangedFlags(changed1),
+                AnchoredGroupPath.updateChangedFlags(changed2),
+                default,
             )
         } else {
             // This is the grid variant. Keep its argument list identical to the list branch above.
@@ -103,11 +103,11 @@ class BaseMediaItemMenuAction(
                 onShare,
                 onRemoveFromPlaylist,
                 disableScrollingText,
-                p1 as ComposerImpl?,
-                AnchoredGroupPath.updateChangedFlags(layoutId or 1),
-                AnchoredGroupPath.updateChangedFlags(boxHeight),
-                AnchoredGroupPath.updateChangedFlags(layoutId2),
-                defaultFlags,
+                composer as ComposerImpl?,
+                AnchoredGroupPath.updateChangedFlags(changed or 1),
+                AnchoredGroupPath.updateChangedFlags(changed1),
+                AnchoredGroupPath.updateChangedFlags(changed2),
+                default,
             )
         }
     }

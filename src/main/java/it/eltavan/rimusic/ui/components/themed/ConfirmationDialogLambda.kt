@@ -6,10 +6,6 @@ import androidx.compose.ui.Modifier
 
 import it.eltavan.piped.PipedKt
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-
 /**
  * Replays one ConfirmationDialog call. The three Function0 slots are cast to Function0<Unit> at
  * invoke time, so a non-Unit lambda fails only when the dialog is recomposed.
@@ -31,8 +27,6 @@ class ConfirmationDialogLambda(
         val composer = composer as ComposerImpl
         val changed = changed as Int
         val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
-        val flag = ninth
-        val defaults = tenth
         // The value in tenth goes in the callee's final slot, after the updated flags. Keep that
         // order if parameters are added.
         PipedKt.ConfirmationDialog(
@@ -44,10 +38,10 @@ class ConfirmationDialogLambda(
             sixth,
             seventh as Function0<Unit>,
             eighth,
-            flag,
+            ninth,
             composer,
             updateChangedFlags,
-            defaults
+            tenth
         )
         return Unit
     }

@@ -25,11 +25,6 @@ import it.eltavan.rimusic.extensions.games.pacman.models.PacFood
 import it.eltavan.rimusic.models.Playlist
 import it.eltavan.rimusic.models.Song
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-
 /**
  * One class stands in for six composable lambdas. classId picks the body, and the six Any? slots
  * are reused with a different meaning per body. Each constructor and its branch must agree on
@@ -38,19 +33,19 @@ import kotlin.jvm.functions.Function2
  */
 class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
 
-	// selects which of the merged lambda bodies runs
-	val classId:Int
-	/**
-	 * These names are slot labels only. They do not follow argument order. For example, first
-	 * always carries the Function0 action, whatever its position in the callee.
-	 */
-	val third:Any?
-	val fourth:Any?
-	val fifth:Any?
-	val second:Any?
-	val sixth:Any?
-	val first:Any?
-	val flags:Int
+    // selects which of the merged lambda bodies runs
+    val classId:Int
+    /**
+     * These names are slot labels only. They do not follow argument order. For example, first
+     * always carries the Function0 action, whatever its position in the callee.
+     */
+    val third:Any?
+    val fourth:Any?
+    val fifth:Any?
+    val second:Any?
+    val sixth:Any?
+    val first:Any?
+    val flags:Int
 
     /**
      * Ids 0 to 4 have their own branch. Any other id, including 5 from the last constructor, falls
@@ -113,14 +108,14 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
             val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
             val transitionState = (third as MutableTransitionState<Boolean>)
             // This slot may hold null, so it is cast to Int? rather than Int.
-            val text = (sixth as Int?)
+            val integer = (sixth as Int?)
             val action = (first as Function0<Unit>)
             UtilsKt.FloatingActions(
                 transitionState,
                 fourth as WindowInsets,
                 fifth as Modifier,
                 second as Function1<Boolean, Unit>,
-                text,
+                integer,
                 action,
                 composer,
                 updateChangedFlags
@@ -197,8 +192,8 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Stores kind as given, without a range check. An id above 4 silently selects the SearchScreen
-     * body.
+     * Stores classId as given, without a range check. An id above 4 silently selects the
+     * SearchScreen body.
      */
     constructor(
         firstArg: Any?,
@@ -208,9 +203,9 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
         fifthArg: Any?,
         sixthArg: Any?,
         flags: Int,
-        kind: Int
+        classId: Int
     ) {
-        this.classId = kind
+        this.classId = classId
         this.first = firstArg
         this.second = secondArg
         this.third = thirdArg
@@ -228,7 +223,7 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
         transitionState: MutableTransitionState<Boolean>,
         windowInsets: WindowInsets,
         modifier: Modifier,
-        function: Function1<*, *>,
+        flagHandler: Function1<*, *>,
         integer: Int?,
         action: Function0<*>,
         flags: Int
@@ -237,7 +232,7 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
         this.third = transitionState
         this.fourth = windowInsets
         this.fifth = modifier
-        this.second = function
+        this.second = flagHandler
         this.sixth = integer
         this.first = action
         this.flags = flags

@@ -16,17 +16,17 @@ class DialogLyricsOrBlurLambda(
     val flags: Int,
     val classId: Int
 ) : Function2<ComposerImpl, Int, Unit> {
-    override fun invoke(p0: ComposerImpl, p1: Int) {
+    override fun invoke(composer: ComposerImpl, changed: Int) {
         // classId picks which dialog gets recomposed
         when (classId) {
             0 -> {
-                // Reuses the flags saved at creation with bit 0 set; the p1 passed in is ignored.
+                // Reuses the flags saved at creation with bit 0 set; changed is ignored.
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
                 LyricsSizeDialog(
                     first,
                     second,
                     third,
-                    p0,
+                    composer,
                     updateChangedFlags
                 )
             }
@@ -37,7 +37,7 @@ class DialogLyricsOrBlurLambda(
                     first,
                     second,
                     third,
-                    p0,
+                    composer,
                     updateChangedFlags
                 )
             }

@@ -33,7 +33,7 @@ class DialogPresetOrQuickPicksLambda : Function2<ComposerImpl, Int, Unit> {
         onDismissOne: Function0<Unit>,
         onClickFour: Function1<Any?, Unit>,
         onDismissTwo: Function0<Unit>,
-        i: Int
+        flags: Int
     ) {
         this.classId = 1
         this.third = navController
@@ -43,7 +43,7 @@ class DialogPresetOrQuickPicksLambda : Function2<ComposerImpl, Int, Unit> {
         this.first = onDismissOne
         this.seventh = onClickFour
         this.second = onDismissTwo
-        this.flags = i
+        this.flags = flags
     }
 
     /**
@@ -58,7 +58,7 @@ class DialogPresetOrQuickPicksLambda : Function2<ComposerImpl, Int, Unit> {
         onClickFive: Function0<Unit>,
         onClickSix: Function0<Unit>,
         onDismiss: Function0<Unit>,
-        i: Int
+        flags: Int
     ) {
         this.classId = 0
         this.first = onClickOne
@@ -68,10 +68,10 @@ class DialogPresetOrQuickPicksLambda : Function2<ComposerImpl, Int, Unit> {
         this.fifth = onClickFive
         this.sixth = onClickSix
         this.seventh = onDismiss
-        this.flags = i
+        this.flags = flags
     }
 
-    override fun invoke(p0: ComposerImpl, p1: Int) {
+    override fun invoke(composer: ComposerImpl, changed: Int) {
         // classId picks which composable gets recomposed
         when (classId) {
             0 -> {
@@ -86,7 +86,7 @@ class DialogPresetOrQuickPicksLambda : Function2<ComposerImpl, Int, Unit> {
                     fifth as Function0<Unit>,
                     sixth as Function0<Unit>,
                     seventh as Function0<Unit>,
-                    p0,
+                    composer,
                     updateChangedFlags
                 )
             }
@@ -103,7 +103,7 @@ class DialogPresetOrQuickPicksLambda : Function2<ComposerImpl, Int, Unit> {
                     first,
                     seventh as Function1<Any?, Unit>,
                     second,
-                    p0,
+                    composer,
                     updateChangedFlags
                 )
             }

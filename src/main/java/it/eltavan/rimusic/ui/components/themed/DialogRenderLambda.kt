@@ -14,27 +14,21 @@ import it.eltavan.innertube.Innertube.AlbumItem
 import it.eltavan.piped.PipedKt
 import it.eltavan.rimusic.service.modern.PlayerServiceModern.Binder
 
-import kotlin.Function
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-
 /**
  * Four composable lambdas share this class, selected by classId. fifth is typed Function<*>, so
  * every constructor must pass a function or ComposableLambdaImpl there. A ComposableLambdaImpl is
  * cast back only in ids 1 and 3.
  */
 class DialogRenderLambda : Function2<Any?, Any?, Any?> {
-	
-	// selects which of the merged lambda bodies runs
-	val classId:Int
-	val first:Any?
-	val fourth:Any?
-	val second:Any?
-	val third:Any?
-	val fifth:Function<*>
-	val flags:Int
+
+    // selects which of the merged lambda bodies runs
+    val classId:Int
+    val first:Any?
+    val fourth:Any?
+    val second:Any?
+    val third:Any?
+    val fifth:Function<*>
+    val flags:Int
     
     /**
      * Ids 0 to 2 have explicit bodies. Every other id, including 3 from the first constructor,
@@ -124,11 +118,11 @@ class DialogRenderLambda : Function2<Any?, Any?, Any?> {
      * Builds id 3. The text field value goes to fourth and the content to fifth, matching the else
      * branch.
      */
-    constructor(navController: NavHostController, textFieldValue:TextFieldValue, function: Function1<*, *>, textHandler: Function1<*, *>, composableLambdaImpl: ComposableLambdaImpl, flags : Int ) {
+    constructor(navController: NavHostController, textFieldValue:TextFieldValue, onTextFieldValueChange: Function1<*, *>, textHandler: Function1<*, *>, composableLambdaImpl: ComposableLambdaImpl, flags : Int ) {
         this.classId = 3
         this.first = navController
         this.fourth = textFieldValue
-        this.second = function
+        this.second = onTextFieldValueChange
         this.third = textHandler
         this.fifth = composableLambdaImpl
         this.flags = flags

@@ -5,10 +5,6 @@ import androidx.compose.runtime.ComposerImpl
 
 import it.eltavan.piped.PipedKt
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-
 /**
  * Holds the arguments of one InProgressDialog call so the call can be replayed with a fresh
  * composer. The fields go to the callee in their declared order.
@@ -27,16 +23,14 @@ class InProgressDialogLambda(
         // Only the captured flags feed the callee's flags. The lowest bit is always set on top of
         // them.
         val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
-        val function = fourth
-        val size = fifth
         PipedKt.InProgressDialog(
             first,
             second,
             third,
-            function as Function0<Unit>,
+            fourth as Function0<Unit>,
             composer,
             updateChangedFlags,
-            size
+            fifth
         )
         return Unit
     }

@@ -39,15 +39,15 @@ class MediaItemMenuAction(
     val onRemoveFromPlaylist: (() -> Unit)?,
     val addToPipedPlaylist: () -> Unit,
     val disableScrollingText: Boolean,
-    val layoutId: Int,
-    val boxHeight: Int,
-    val changedFlags2: Int
+    val changed: Int,
+    val changed1: Int,
+    val changed2: Int
 ) : Function2<Composer?, Int, Unit> {
     /**
-     * layoutId, boxHeight and changedFlags2 are three changed-flag words. Only the first gets bit
-     * 0 set, which forces the replayed menu to run. p2 is not used.
+     * changed, changed1 and changed2 are three changed-flag words. Only the first gets bit
+     * 0 set, which forces the replayed menu to run. unusedChanged is not used.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, unusedChanged: Int) {
         Dependencies.MediaItemMenu(navController,
             onDismiss,
             mediaItem,
@@ -72,9 +72,9 @@ class MediaItemMenuAction(
             onRemoveFromPlaylist,
             addToPipedPlaylist,
             disableScrollingText,
-            p1 as ComposerImpl?,
-            AnchoredGroupPath.updateChangedFlags(layoutId or 1),
-            AnchoredGroupPath.updateChangedFlags(boxHeight),
-            AnchoredGroupPath.updateChangedFlags(changedFlags2))
+            composer as ComposerImpl?,
+            AnchoredGroupPath.updateChangedFlags(changed or 1),
+            AnchoredGroupPath.updateChangedFlags(changed1),
+            AnchoredGroupPath.updateChangedFlags(changed2))
     }
 }

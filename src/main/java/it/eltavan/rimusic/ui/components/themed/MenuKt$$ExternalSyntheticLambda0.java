@@ -54,8 +54,6 @@ public final class MenuKt$$ExternalSyntheticLambda0 implements Function2 {
         // Bit 0 is ORed into the stored mask, so 6 becomes 7 and 7 stays 7. The defaults mask is
         // passed on unchanged.
         int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-        Function2 content = this.content;
-        int defaults = this.defaults;
         UtilsKt.MenuEntry(
                 iconRes,
                 title,

@@ -157,7 +157,6 @@ public final class MenuKt$$ExternalSyntheticLambda1 implements Function2 {
                 // stored.
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
                 Function2 content = (Function2) payload;
-                int defaults = this.defaults;
                 UtilsKt.MenuEntry(
                         (Painter) value,
                         title,
@@ -176,7 +175,6 @@ public final class MenuKt$$ExternalSyntheticLambda1 implements Function2 {
                 ((Integer) flagObj).getClass();
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
                 Function0 onAction2 = (Function0) extra;
-                int defaults = this.defaults;
                 Dependencies.Title2Actions(
                         title,
                         (Modifier) value,
@@ -195,7 +193,6 @@ public final class MenuKt$$ExternalSyntheticLambda1 implements Function2 {
                 ((Integer) flagObj).getClass();
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
                 ValidationType validationType = (ValidationType) payload;
-                int defaults = this.defaults;
                 URLBuilderKt.TextDialogSettingEntry(
                         title,
                         (String) subtitle,
@@ -214,7 +211,6 @@ public final class MenuKt$$ExternalSyntheticLambda1 implements Function2 {
                 ((Integer) flagObj).getClass();
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
                 Function2 content = (Function2) payload;
-                int defaults = this.defaults;
                 URLBuilderKt.SettingsEntry(
                         title,
                         (String) subtitle,

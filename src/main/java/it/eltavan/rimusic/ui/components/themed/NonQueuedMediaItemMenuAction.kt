@@ -27,15 +27,15 @@ class NonQueuedMediaItemMenuAction(
     val onHideFromDatabase: () -> Unit,
     val onPlayNext: () -> Unit,
     val showRemoveFromDevice: Boolean,
-    val layoutId: Int,
-    val boxHeight: Int,
-    val defaultFlags: Int,
+    val changed: Int,
+    val changed1: Int,
+    val default: Int,
 ) : Function2<Composer?, Int, Unit> {
     /**
      * The int argument is ignored and the stored flag words are used instead. Bit 0 is set on the
-     * first word so the replayed call is not skipped. defaultFlags is passed on unchanged.
+     * first word so the replayed call is not skipped. default is passed on unchanged.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, unusedChanged: Int) {
         Dependencies.NonQueuedMediaItemMenu(navController,
             onDismiss,
             mediaItem,
@@ -49,9 +49,9 @@ class NonQueuedMediaItemMenuAction(
             onHideFromDatabase,
             onPlayNext,
             showRemoveFromDevice,
-            p1 as ComposerImpl?,
-            AnchoredGroupPath.updateChangedFlags(layoutId or 1),
-            AnchoredGroupPath.updateChangedFlags(boxHeight),
-            defaultFlags)
+            composer as ComposerImpl?,
+            AnchoredGroupPath.updateChangedFlags(changed or 1),
+            AnchoredGroupPath.updateChangedFlags(changed1),
+            default)
     }
 }

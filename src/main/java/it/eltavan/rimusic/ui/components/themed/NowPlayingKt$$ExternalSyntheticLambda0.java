@@ -48,8 +48,6 @@ public final class NowPlayingKt$$ExternalSyntheticLambda0 implements Function2 {
                 ((Integer) flagObj).getClass();
                 // Bit 0 is set on the stored mask, so 2 becomes 3; defaults is passed unchanged.
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-                float size = this.size;
-                int defaults = this.defaults;
                 Utf8$SafeProcessor.NowPlayingSongIndicator_6a0pyJM(
                         mediaId, player, size, composer, changed1, defaults);
                 return Unit.INSTANCE;
@@ -58,8 +56,6 @@ public final class NowPlayingKt$$ExternalSyntheticLambda0 implements Function2 {
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 ((Integer) flagObj).getClass();
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-                float size = this.size;
-                int defaults = this.defaults;
                 Utf8$SafeProcessor.NowPlayingSongIndicator_6a0pyJM(
                         mediaId, player, size, composer, changed1, defaults);
                 return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class PrimaryButtonKt$$ExternalSyntheticLambda0 implements Function
 
     // ── case 2: URLBuilderKt.SettingsDescription(…) ─────────────────────────────────
     public PrimaryButtonKt$$ExternalSyntheticLambda0(
-            String text, Modifier modifier, boolean enabled, int changed, int number) {
+            String text, Modifier modifier, boolean enabled, int changed, int defaults) {
         // In this case the two int slots swap roles: number holds the changed mask and changed
         // holds the defaults mask. The default branch in invoke reads them back that way.
         this.classId = 2;
@@ -57,31 +57,26 @@ public final class PrimaryButtonKt$$ExternalSyntheticLambda0 implements Function
         this.modifier = modifier;
         this.enabled = enabled;
         this.number = changed;
-        this.changed = number;
+        this.changed = defaults;
     }
 
     @Override
     public final Object invoke(Object composerObj, Object flagObj) {
-        int number = this.classId;
         // The composer cast and the Integer check run once before the switch, so a bad argument
         // throws whatever the case.
         ComposerImpl composer = (ComposerImpl) composerObj;
         ((Integer) flagObj).getClass();
-        switch (number) {
+        switch (classId) {
             case 0: {
                 // In cases 0 and 1, this.number is a plain int argument for the button, not a
                 // mask.
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-                Modifier modifier = this.modifier;
-                boolean enabled = this.enabled;
                 PipedKt.PrimaryButton(
                         (Function0) value, this.number, modifier, enabled, composer, changed1);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-                Modifier modifier = this.modifier;
-                boolean enabled = this.enabled;
                 Utf8$SafeProcessor.SecondaryButton(
                         (Function0) value,
                         this.number,
@@ -95,12 +90,11 @@ public final class PrimaryButtonKt$$ExternalSyntheticLambda0 implements Function
                 // The mask is read from number (see the second constructor), so a stored 2 becomes
                 // 3.
                 int changed1 = AnchoredGroupPath.updateChangedFlags(this.number | 1);
-                boolean enabled1 = this.enabled;
                 int defaults = this.changed;
                 URLBuilderKt.SettingsDescription(
                         (String) value,
                         modifier,
-                        enabled1,
+                        enabled,
                         composer,
                         changed1,
                         defaults);

@@ -22,13 +22,13 @@ class QueuedMediaItemMenuAction(
     val position: Int?,
     val modifier: Modifier,
     val showRemoveFromDevice: Boolean,
-    val layoutId: Int,
+    val changed: Int,
 ) : Function2<Composer?, Int, Unit> {
     /**
-     * p1 must be a ComposerImpl or null, or the cast throws. p2 is ignored in favour of layoutId
-     * with bit 0 set.
+     * composer must be a ComposerImpl or null, or the cast throws. unusedChanged is ignored in
+     * favour of changed with bit 0 set.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, unusedChanged: Int) {
         Dependencies.QueuedMediaItemMenu(navController,
             onDismiss,
             onPlayNext,
@@ -38,7 +38,7 @@ class QueuedMediaItemMenuAction(
             position,
             modifier,
             showRemoveFromDevice,
-            p1 as ComposerImpl?,
-            AnchoredGroupPath.updateChangedFlags(layoutId or 1))
+            composer as ComposerImpl?,
+            AnchoredGroupPath.updateChangedFlags(changed or 1))
     }
 }

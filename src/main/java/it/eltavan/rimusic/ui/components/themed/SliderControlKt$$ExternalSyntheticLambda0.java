@@ -66,9 +66,6 @@ public final class SliderControlKt$$ExternalSyntheticLambda0 implements Function
         // Bit 0 is set on the stored mask, so 0 becomes 1; defaults passes through as stored. The
         // line above throws if the second argument is null or not an Integer.
         int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-        ClosedFloatRange valueRange = this.valueRange;
-        boolean inverted = this.inverted;
-        int defaults = this.defaults;
         URLBuilderKt.SliderControl(
                 value,
                 valueRange,

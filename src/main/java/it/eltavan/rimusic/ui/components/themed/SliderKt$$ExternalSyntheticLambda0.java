@@ -55,9 +55,6 @@ public final class SliderKt$$ExternalSyntheticLambda0 implements Function2 {
         // Only the changed mask gets bit 0 set, so 8 becomes 9; defaults goes through untouched.
         // The cast above throws on a null or non-Integer second argument.
         int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-        ClosedFloatRange valueRange = this.valueRange;
-        int steps = this.steps;
-        int defaults = this.defaults;
         Hex.Slider(
                 enabled,
                 value,

@@ -7,10 +7,6 @@ import it.eltavan.piped.PipedKt
 import it.eltavan.rimusic.models.Playlist
 import it.eltavan.rimusic.models.Song
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-
 /**
  * Replays one SongMatchingDialog call with the captured song, number, index, playlist and
  * callback. Each replay passes a fresh composer.

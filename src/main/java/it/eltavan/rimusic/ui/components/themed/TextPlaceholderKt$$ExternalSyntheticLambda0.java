@@ -33,8 +33,6 @@ public final class TextPlaceholderKt$$ExternalSyntheticLambda0 implements Functi
         ((Integer) flagObj).getClass();
         // Bit 0 is ORed in, so 2 becomes 3; defaults stays as stored.
         int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-        long width = this.width;
-        int defaults = this.defaults;
         HttpClientKt.TextPlaceholder_iJQMabo(modifier, width, composer, changed1, defaults);
         return Unit.INSTANCE;
     }

@@ -90,7 +90,6 @@ public final class TitleKt$$ExternalSyntheticLambda1 implements Function2 {
                 // mask.
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
                 Function0 action = (Function0) payload;
-                int defaults = this.defaults;
                 Dependencies.Title_osbwsH8(
                         (String) value,
                         modifier,
@@ -111,9 +110,6 @@ public final class TitleKt$$ExternalSyntheticLambda1 implements Function2 {
                 int changed1 = AnchoredGroupPath.updateChangedFlags(defaults | 1);
                 AsyncImagePainter painter = (AsyncImagePainter) extra;
                 DefaultPagerState pagerState = (DefaultPagerState) payload;
-                // This is the int stored from the changed parameter, passed on unchanged as an
-                // ordinary argument.
-                int defaults = this.changed;
                 float rotationSpeed = this.size;
                 Dependencies.RotateThumbnailCoverAnimationModern(
                         modifier,
@@ -121,7 +117,9 @@ public final class TitleKt$$ExternalSyntheticLambda1 implements Function2 {
                         enabled,
                         painter,
                         pagerState,
-                        defaults,
+                        // This is the int stored from the changed parameter, passed on unchanged as
+                        // an ordinary argument.
+                        changed,
                         rotationSpeed,
                         composer,
                         changed1);

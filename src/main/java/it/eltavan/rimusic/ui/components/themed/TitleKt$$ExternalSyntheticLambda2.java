@@ -43,7 +43,6 @@ public final class TitleKt$$ExternalSyntheticLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagObj) {
-        int classId = this.classId;
         // The composer cast and the Integer check run once before the switch, so a null or
         // non-Integer second argument throws whatever the case.
         ComposerImpl composer = (ComposerImpl) composerObj;
@@ -52,24 +51,18 @@ public final class TitleKt$$ExternalSyntheticLambda2 implements Function2 {
             case 0: {
                 // Bit 0 is set on the stored mask, so 6 becomes 7; defaults is passed unchanged.
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-                Modifier modifier = this.modifier;
-                int defaults = this.defaults;
                 Dependencies.TitleMiniSection(
                         title, modifier, composer, changed1, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-                Modifier modifier = this.modifier;
-                int defaults = this.defaults;
                 Dependencies.TitleSection(
                         title, modifier, composer, changed1, defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
-                Modifier modifier = this.modifier;
-                int defaults = this.defaults;
                 URLBuilderKt.ImportantSettingsDescription(
                         title, modifier, composer, changed1, defaults);
                 return Unit.INSTANCE;
