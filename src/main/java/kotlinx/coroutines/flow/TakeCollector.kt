@@ -96,7 +96,7 @@ class TakeCollector(val consumed: Any?, val thisFlow: Any?, val ownershipMarker:
                 val previous = (ownershipMarker as Ref.ObjectRef<Any?>).element
                 // NULL marks that nothing has been emitted yet, so the first value always passes;
                 // later values pass only when they are not equivalent to the last one kept.
-                if (previous !== NULL && consumed.areEquivalent(previous, value) as Boolean) return
+                if (previous !== NULL && consumed.areEquivalent(previous, value)) return
                 ownershipMarker.element = value
                 thisFlow as FlowCollector<Any?>
                 thisFlow.emit(value)
@@ -140,7 +140,6 @@ class TakeCollector(val consumed: Any?, val thisFlow: Any?, val ownershipMarker:
                 }
             }
             3 -> {
-                val restartableLambda = value
                 consumed as Ref.ObjectRef<Job?>
                 // The previous job is cancelled and joined before the next launch, so two runs of
                 // the lambda never overlap.
@@ -155,7 +154,7 @@ class TakeCollector(val consumed: Any?, val thisFlow: Any?, val ownershipMarker:
                 consumed.element = thisFlow.launch(
                     start = CoroutineStart.UNDISPATCHED
                 ) {
-                    ownershipMarker(restartableLambda)
+                    ownershipMarker(value)
                 }
             }
             2 -> {
@@ -230,7 +229,7 @@ class TakeCollector(val consumed: Any?, val thisFlow: Any?, val ownershipMarker:
 
     suspend fun emit(value: List<Song>) {
         consumed as MutableState<PlayEventsType>
-        val songMediaId = if (
+        val song = if (
             consumed.value == PlayEventsType.LastPlayed
         )
             value.firstOrNull()
@@ -242,19 +241,19 @@ class TakeCollector(val consumed: Any?, val thisFlow: Any?, val ownershipMarker:
         // state is updated and no request is made.
         if (
             !(thisFlow.value == null ||
-                    (ownershipMarker as MutableState<Song?>).value?.id != songMediaId?.id)
+                    (ownershipMarker as MutableState<Song?>).value?.id != song?.id)
         ) {
-            (ownershipMarker as MutableState<Song?>).value = songMediaId
+            (ownershipMarker as MutableState<Song?>).value = song
             return
         }
 
         // An empty list gives a null song, so a fixed id is requested instead.
-        val songId = songMediaId?.id ?: "HZnNt9nnEhw"
+        val songId = song?.id ?: "HZnNt9nnEhw"
         thisFlow.value = Environment.relatedPage(
             NextBody(videoId = songId)
         )
 
-        (ownershipMarker as MutableState<Song?>).value = songMediaId
+        (ownershipMarker as MutableState<Song?>).value = song
     }
 
     suspend fun emit(value: Lyrics?) {

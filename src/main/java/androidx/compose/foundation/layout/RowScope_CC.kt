@@ -41,7 +41,7 @@ abstract class RowScope_CC {
     companion object {
         @JvmStatic
         fun animateItem(
-            lazyLayoutItemScopeImpl: LazyGridItemScopeImpl,
+            itemScope: LazyGridItemScopeImpl,
             modifier: Modifier,
             fadeInSpec: SpringSpec<Float>? = AnimatableKt.spring(stiffness = 400.0f),
             placementSpec: SpringSpec<IntOffset> = AnimatableKt.spring(
@@ -79,13 +79,13 @@ abstract class RowScope_CC {
         @JvmStatic
         fun items(
             lazyGridIntervalContent: LazyGridIntervalContent,
-             count: Int,
-             composableLambdaImpl: ComposableLambdaImpl,
+            count: Int,
+            composableLambdaImpl: ComposableLambdaImpl,
         ) {
             // Key and content type are always null here, and the span lambda is the same fixed
             // instance on every call.
             lazyGridIntervalContent.items(
-                 count,
+                count,
                 null,
                 null,
                 `LazyGridScope$items$1`.INSTANCE,
@@ -97,8 +97,8 @@ abstract class RowScope_CC {
         fun mapLinear(
             value: Float,
             startMin: Float,
-             unitDistance: Float,
-             middle: Float
+            unitDistance: Float,
+            middle: Float
         ): Float {
             // Maps value linearly: (value - startMin) * unitDistance + middle. For example, value
             // 5, startMin 2, unitDistance 3 and middle 1 give (5 - 2) * 3 + 1 = 10.
@@ -109,7 +109,7 @@ abstract class RowScope_CC {
         fun slideIntoContainer(
             scope: AnimatedContentTransitionScopeImpl,
             towards: Int,
-             animationSpec: FiniteAnimationSpec<IntOffset> =
+            animationSpec: FiniteAnimationSpec<IntOffset> =
                 AnimatableKt.spring(
                     visibilityThreshold = IntOffset(Dimension.IntOffset(1, 1))
                 )
@@ -169,7 +169,7 @@ abstract class RowScope_CC {
         fun slideOutOfContainer(
             scope: AnimatedContentTransitionScopeImpl,
             towards: Int,
-             animationSpec: FiniteAnimationSpec<IntOffset> =
+            animationSpec: FiniteAnimationSpec<IntOffset> =
                 AnimatableKt.spring(
                     visibilityThreshold = IntOffset(Dimension.IntOffset(1, 1))
                 )
@@ -227,7 +227,7 @@ abstract class RowScope_CC {
         @JvmStatic
         fun ColumnScopeInstance.weight(
             modifier: Modifier,
-             weight: Float,
+            weight: Float,
         ): Modifier {
             // The comparison is false for NaN, so NaN is rejected along with zero and negative
             // values.
@@ -241,7 +241,7 @@ abstract class RowScope_CC {
         }
 
         @JvmStatic
-        fun Float.combineFloatHash( acc: Int, multiplier: Int): Int =
+        fun Float.combineFloatHash(acc: Int, multiplier: Int): Int =
             (acc + this.toBits()) * multiplier
 
         @JvmStatic
@@ -264,7 +264,7 @@ abstract class RowScope_CC {
         @JvmStatic
         fun RowScopeInstance.weight(
             modifier: Modifier,
-             weight: Float,
+            weight: Float,
         ): Modifier {
             // The same rule applies as in the column weight: the value must be strictly positive,
             // and NaN fails.
@@ -298,11 +298,11 @@ abstract class RowScope_CC {
         }
 
         @JvmStatic
-        fun Int.appendIntToString( string: String): String =
+        fun Int.appendIntToString(string: String): String =
             StringBuilder(string).append(this).toString()
 
         @JvmStatic
-        fun Long.appendLongAndString( string: String, stringBuilder: StringBuilder): String =
+        fun Long.appendLongAndString(string: String, stringBuilder: StringBuilder): String =
             stringBuilder.append(this).append(string).toString()
 
         @JvmStatic
@@ -328,25 +328,25 @@ abstract class RowScope_CC {
                 .toString()
 
         @JvmStatic
-        fun String.appendStrings( string: String, stringBuilder: StringBuilder): String =
+        fun String.appendStrings(string: String, stringBuilder: StringBuilder): String =
             stringBuilder.append(this)
                 .append(string)
                 .toString()
 
         @JvmStatic
-        fun StringBuilder.appendFloatChar( float: Float, char: Char):String =
+        fun StringBuilder.appendFloatChar(float: Float, char: Char): String =
             append(float)
                 .append(char)
                 .toString()
 
         @JvmStatic
-        fun StringBuilder.appendIntChar( int: Int, char: Char):String =
+        fun StringBuilder.appendIntChar(int: Int, char: Char): String =
             append(int)
                 .append(char)
                 .toString()
 
         @JvmStatic
-        fun String.newStringBuilderWithInt( string: String, int: Int):StringBuilder =
+        fun String.newStringBuilderWithInt(string: String, int: Int): StringBuilder =
             StringBuilder(this)
                 .append(int)
                 .append(string)
@@ -360,7 +360,7 @@ abstract class RowScope_CC {
                 .append(string2)
 
         @JvmStatic
-        fun String.newStringBuilderConcat( string: String, string1: String):StringBuilder =
+        fun String.newStringBuilderConcat(string: String, string1: String): StringBuilder =
             StringBuilder(this)
                 .append(string)
                 .append(string1)
@@ -386,14 +386,14 @@ abstract class RowScope_CC {
         }
 
         @JvmStatic
-        fun Long.appendColorString( string: String, stringBuilder: StringBuilder){
+        fun Long.appendColorString(string: String, stringBuilder: StringBuilder) {
             // Nothing is returned; the text is only appended to the given builder.
             stringBuilder.append(Color.toString_impl(this)).append(string)
 
         }
 
         @JvmStatic
-        fun RealNetworkObserver.restoreAndSetSize( long: Long) {
+        fun RealNetworkObserver.restoreAndSetSize(long: Long) {
             // restore runs before the new size is set.
             canvas.restore()
             this.setSize_uvyYCjk(long)

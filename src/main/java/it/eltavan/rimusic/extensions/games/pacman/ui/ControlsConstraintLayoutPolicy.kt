@@ -87,10 +87,9 @@ class `ControlsConstraintLayoutPolicy`(
             measurer.placeables.clear()
             measurer.lastMeasures.clear()
             measurer.frameCache.clear()
-            val dsl = constraintSet
-            val previousDatas = dsl.previousDatas
+            val previousDatas = constraintSet.previousDatas
             // The constraint state is rebuilt only when the children or their layout data changed
-            var unchanged = !dsl.knownDirty && measurables.size == previousDatas.size
+            var unchanged = !constraintSet.knownDirty && measurables.size == previousDatas.size
             if (unchanged) {
                 for (i in measurables.indices) {
                     val parentData = measurables[i].parentData
@@ -123,7 +122,7 @@ class `ControlsConstraintLayoutPolicy`(
                 previousDatas.clear()
                 // Reads made inside the constrain blocks are observed, so a change to anything
                 // they read invokes onCommitAffectingConstrainLambdas.
-                dsl.observer.observeReads(Unit, dsl.onCommitAffectingConstrainLambdas) {
+                constraintSet.observer.observeReads(Unit, constraintSet.onCommitAffectingConstrainLambdas) {
                     // Records each child's layout data and applies its constraints to the state
                     for (measurable in measurables) {
                         val parentData = measurable.parentData as? ConstraintLayoutParentData
@@ -136,7 +135,7 @@ class `ControlsConstraintLayoutPolicy`(
                         previousDatas.add(parentData)
                     }
                 }
-                dsl.knownDirty = false
+                constraintSet.knownDirty = false
                 HandlerCompat.buildMapping(state, measurables)
                 // The root's children are rebuilt from scratch from the current references.
                 root.mChildren.clear()

@@ -17,13 +17,13 @@ class YoutubePlayerExternalSyntheticLambda0(
     private val classId: Int
 ) : Function2<Any?, Any?, Unit> {
     /**
-     * p1 must be the ComposerImpl; p2 is ignored.
+     * composer must be the ComposerImpl; p2 is ignored.
      */
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(composer: Any?, p2: Any?) {
         when(classId) {
             // Setting bit 0 of the changed flags forces the call to run rather than be skipped.
-            0 -> YoutubePlayer(text, owner, flag, callback, onDismiss, p1 as ComposerImpl, updateChangedFlags(changed or 0b1))
-            else -> YoutubePlayer(text, owner, flag, callback, onDismiss, p1 as ComposerImpl, updateChangedFlags(changed or 0b1))
+            0 -> YoutubePlayer(text, owner, flag, callback, onDismiss, composer as ComposerImpl, updateChangedFlags(changed or 0b1))
+            else -> YoutubePlayer(text, owner, flag, callback, onDismiss, composer as ComposerImpl, updateChangedFlags(changed or 0b1))
         }
     }
 }
