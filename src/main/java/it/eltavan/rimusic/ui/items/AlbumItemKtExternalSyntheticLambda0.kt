@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import io.ktor.http.CacheSpaceIndicator_6a0pyJM
@@ -48,25 +48,25 @@ class AlbumItemKtExternalSyntheticLambda0 : (Any?, Any?) -> Any? {
                 val composer = composer as ComposerImpl
                 // Setting the low bit forces the restarted call to recompose instead of skipping.
                 // The other bits are adjusted by updateChangedFlags before they are reused.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 AlbumItemPlaceholder_Kz89ssw(dimension, subject as Modifier, flag, composer, updateChangedFlags, defaults)
                 return Unit
             }
             1 -> {
                 val composer = composer as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, composer, updateChangedFlags, defaults)
                 return Unit
             }
             2 -> {
                 val composer = composer as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, composer, updateChangedFlags, defaults)
                 return Unit
             }
             else -> {
                 val composer = composer as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 CacheSpaceIndicator_6a0pyJM(subject as CacheType, flag, dimension, composer, updateChangedFlags, defaults)
                 return Unit
             }

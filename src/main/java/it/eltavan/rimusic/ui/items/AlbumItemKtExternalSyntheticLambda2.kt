@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import io.ktor.websocket.AlbumItem_dsL6K2w_2
@@ -27,7 +27,7 @@ class AlbumItemKtExternalSyntheticLambda2(
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         val composer = composer as ComposerImpl
         // The low bit forces recomposition instead of a skip.
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         AlbumItem_dsL6K2w_2(item, sizePx, sizeDp, modifier, option, optionalFlag, secondOptionalFlag, extraFlag, lastFlag, composer, updateChangedFlags, defaults)
         return Unit
     }

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import io.ktor.http.PlaylistItem_dsL6K2w
@@ -34,19 +34,19 @@ class AlbumItemKtExternalSyntheticLambda3(
                 val composer = composer as ComposerImpl
                 // Setting the low bit forces the restarted item to recompose. changedArg is never
                 // read, and every branch returns Unit.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 AlbumItem_dsL6K2w(item as Album, sizePx, sizeDp, modifier, option, secondOption, thirdOption, extraFlag, lastFlag, composer, updateChangedFlags, defaults)
                 return Unit
             }
             1 -> {
                 val composer = composer as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 PlaylistItem_dsL6K2w_2(item as Innertube.PlaylistItem, sizePx, sizeDp, modifier, option, secondOption, thirdOption, extraFlag, lastFlag, composer, updateChangedFlags, defaults)
                 return Unit
             }
             else -> {
                 val composer = composer as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 PlaylistItem_dsL6K2w(item as PlaylistPreview, sizePx, sizeDp, modifier, option, secondOption, thirdOption, extraFlag, lastFlag, composer, updateChangedFlags, defaults)
                 return Unit
             }

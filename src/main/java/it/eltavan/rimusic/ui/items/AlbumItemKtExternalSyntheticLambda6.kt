@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import io.ktor.websocket.AlbumItem_8u0NR3k
@@ -29,10 +29,10 @@ class AlbumItemKtExternalSyntheticLambda6(
      */
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         val composer = composer as ComposerImpl
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         // Only the first word carries the low force bit, so changed1 goes through
         // updateChangedFlags without it.
-        val updateChangedFlags1 = AnchoredGroupPath.updateChangedFlags(changed1)
+        val updateChangedFlags1 = updateChangedFlags(changed1)
         AlbumItem_8u0NR3k(firstText, secondText, thirdText, fourthText, optionalFlag, sizePx, sizeDp, modifier, option, secondOptionalFlag, extraFlag, lastFlag, composer, updateChangedFlags, updateChangedFlags1, defaults)
         return Unit
     }

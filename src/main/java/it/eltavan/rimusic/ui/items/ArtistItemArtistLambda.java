@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -48,7 +48,7 @@ public final class ArtistItemArtistLambda implements Function2 {
     public Object invoke(Object composerObj, Object flagObj) {
         ComposerImpl composer = (ComposerImpl) composerObj;
         // Bit 0 forces the restarted call to recompose rather than skip.
-        Utf8$SafeProcessor.ArtistItem_UR9CgXA(artist, index, size, modifier, enabled, selected, clickable, expanded, composer, AnchoredGroupPath.updateChangedFlags(changed | 1));
+        Utf8$SafeProcessor.ArtistItem_UR9CgXA(artist, index, size, modifier, enabled, selected, clickable, expanded, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

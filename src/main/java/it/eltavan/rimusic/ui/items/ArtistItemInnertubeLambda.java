@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -51,7 +51,7 @@ public final class ArtistItemInnertubeLambda implements Function2 {
         ComposerImpl composer = (ComposerImpl) composerObj;
         // Only the first mask gets bit 0 and goes through updateChangedFlags. The second mask is
         // forwarded exactly as captured.
-        Utf8$SafeProcessor.ArtistItem_UR9CgXA_2(innerArtistItem, index, size, modifier, enabled, selected, clickable, expanded, composer, AnchoredGroupPath.updateChangedFlags(changed | 1), changed1);
+        Utf8$SafeProcessor.ArtistItem_UR9CgXA_2(innerArtistItem, index, size, modifier, enabled, selected, clickable, expanded, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 }

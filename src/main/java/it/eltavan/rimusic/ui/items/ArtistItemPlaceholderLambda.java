@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -31,7 +31,7 @@ public final class ArtistItemPlaceholderLambda implements Function2 {
     public Object invoke(Object composerObj, Object flagObj) {
         ComposerImpl composer = (ComposerImpl) composerObj;
         // Setting bit 0 makes the restarted call recompose its body instead of skipping it.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Utf8$SafeProcessor.ArtistItemPlaceholder_Kz89ssw(size, modifier, enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

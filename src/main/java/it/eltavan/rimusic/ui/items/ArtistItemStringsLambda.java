@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -56,7 +56,7 @@ public final class ArtistItemStringsLambda implements Function2 {
         ComposerImpl composer = (ComposerImpl) composerObj;
         // Bit 0 is set only on the first mask, forcing recomposition. The second mask goes through
         // updateChangedFlags without that bit, and the third is forwarded as captured.
-        Utf8$SafeProcessor.ArtistItem_7SJ_wSw(id, name, thumbnailUrl, index, size, modifier, enabled, selected, clickable, expanded, visible, composer, AnchoredGroupPath.updateChangedFlags(changed | 1), AnchoredGroupPath.updateChangedFlags(changed1), changed2);
+        Utf8$SafeProcessor.ArtistItem_7SJ_wSw(id, name, thumbnailUrl, index, size, modifier, enabled, selected, clickable, expanded, visible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), changed2);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +42,7 @@ public final class FolderItemLambda implements Function2 {
     public Object invoke(Object composerObj, Object flagObj) {
         ComposerImpl composer = (ComposerImpl) composerObj;
         // Only the first mask gets bit 0. The second is forwarded as captured.
-        QueryKt.FolderItem_EUb7tLY(folder, size, modifier, index, enabled, composer, AnchoredGroupPath.updateChangedFlags(changed | 1), changed1);
+        QueryKt.FolderItem_EUb7tLY(folder, size, modifier, index, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +42,7 @@ public final class VideoItemInnertubeLambda implements Function2 {
     @Override
     public Object invoke(Object composerObj, Object flagObj) {
         ComposerImpl composer = (ComposerImpl) composerObj;
-        URLProtocolKt.VideoItem_o3XDK20(video, width, height, modifier, enabled, composer, AnchoredGroupPath.updateChangedFlags(changed | 1), defaults);
+        URLProtocolKt.VideoItem_o3XDK20(video, width, height, modifier, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

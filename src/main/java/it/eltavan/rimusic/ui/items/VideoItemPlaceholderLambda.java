@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +34,7 @@ public final class VideoItemPlaceholderLambda implements Function2 {
     public Object invoke(Object composerObj, Object flagObj) {
         ComposerImpl composer = (ComposerImpl) composerObj;
         // Bit 0 forces recomposition on restart.
-        URLProtocolKt.VideoItemPlaceholder_if577FI(width, height, modifier, composer, AnchoredGroupPath.updateChangedFlags(changed | 1));
+        URLProtocolKt.VideoItemPlaceholder_if577FI(width, height, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

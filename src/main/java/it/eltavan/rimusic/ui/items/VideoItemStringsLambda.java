@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.items;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -47,7 +47,7 @@ public final class VideoItemStringsLambda implements Function2 {
     public Object invoke(Object composerObj, Object flagObj) {
         ComposerImpl composer = (ComposerImpl) composerObj;
         // Bit 0 on the mask forces the restarted call to recompose.
-        URLProtocolKt.VideoItem_qKj4JfE(thumbnailUrl, title, artist, album, views, width, height, modifier, enabled, composer, AnchoredGroupPath.updateChangedFlags(changed | 1));
+        URLProtocolKt.VideoItem_qKj4JfE(thumbnailUrl, title, artist, album, views, width, height, modifier, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -74,9 +74,9 @@ class BaseMediaItemMenuAction(
                 onRemoveFromPlaylist,
                 disableScrollingText,
                 composer as ComposerImpl?,
-                AnchoredGroupPath.updateChangedFlags(changed or 1),
-                AnchoredGroupPath.updateChangedFlags(changed1),
-                AnchoredGroupPath.updateChangedFlags(changed2),
+                updateChangedFlags(changed or 1),
+                updateChangedFlags(changed1),
+                updateChangedFlags(changed2),
                 default,
             )
         } else {
@@ -104,9 +104,9 @@ class BaseMediaItemMenuAction(
                 onRemoveFromPlaylist,
                 disableScrollingText,
                 composer as ComposerImpl?,
-                AnchoredGroupPath.updateChangedFlags(changed or 1),
-                AnchoredGroupPath.updateChangedFlags(changed1),
-                AnchoredGroupPath.updateChangedFlags(changed2),
+                updateChangedFlags(changed or 1),
+                updateChangedFlags(changed1),
+                updateChangedFlags(changed2),
                 default,
             )
         }

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
@@ -26,7 +26,7 @@ class ConfirmationDialogLambda(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val composer = composer as ComposerImpl
         val changed = changed as Int
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
+        val updateChangedFlags = updateChangedFlags(flags or 1)
         // The value in tenth goes in the callee's final slot, after the updated flags. Keep that
         // order if parameters are added.
         PipedKt.ConfirmationDialog(

@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -57,7 +57,7 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
             val changed = changed as Int
             // Every branch derives the callee's flags the same way, forcing bit 0 on the captured
             // value. For example, 0 becomes 1.
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             val action = (first as Function0<Unit>)
             val firstCallback = (second as Function1<String, Unit>)
             val secondCallback = (third as Function1<String, Unit>)
@@ -80,7 +80,7 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
         1 -> {
             val composer = composer as ComposerImpl
             val changed = changed as Int
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             // Ids 0 and 1 are only reachable through the general constructor. Their slot order is
             // fixed by the caller, so the casts here define the contract.
             val gameViewModel = (first as GameViewModel)
@@ -105,7 +105,7 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
         2 -> {
             val composer = composer as ComposerImpl
             val changed = changed as Int
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             val transitionState = (third as MutableTransitionState<Boolean>)
             // This slot may hold null, so it is cast to Int? rather than Int.
             val integer = (sixth as Int?)
@@ -126,7 +126,7 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
         3 -> {
             val composer = composer as ComposerImpl
             val changed = changed as Int
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             val navHostController = (fourth as NavHostController)
             val action = (first as Function0<Unit>)
             val songHandler = (fifth as Function2<Song, Int, Unit>)
@@ -151,7 +151,7 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
         4 -> {
             val composer = composer as ComposerImpl
             val changed = changed as Int
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             val text = (third as String)
             val firstContent = (fourth as ComposableLambdaImpl)
             val secondContent = (fifth as ComposableLambdaImpl)
@@ -173,7 +173,7 @@ class DialogDelegateLambda : Function2<Any?, Any?, Any?> {
         else -> {
             val composer = composer as ComposerImpl
             val changed = changed as Int
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             val text = (sixth as String)
             val textHandler = (third as Function1<String, Unit>)
             val action = (first as Function0<Unit>)

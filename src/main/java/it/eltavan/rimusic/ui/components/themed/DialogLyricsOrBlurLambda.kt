@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import it.eltavan.piped.BlurParamsDialog
 import it.eltavan.piped.LyricsSizeDialog
@@ -21,7 +21,7 @@ class DialogLyricsOrBlurLambda(
         when (classId) {
             0 -> {
                 // Reuses the flags saved at creation with bit 0 set; changed is ignored.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
+                val updateChangedFlags = updateChangedFlags(flags or 1)
                 LyricsSizeDialog(
                     first,
                     second,
@@ -32,7 +32,7 @@ class DialogLyricsOrBlurLambda(
             }
 
             else -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
+                val updateChangedFlags = updateChangedFlags(flags or 1)
                 BlurParamsDialog(
                     first,
                     second,

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.navigation.NavHostController
 import com.google.crypto.tink.shaded.protobuf.Utf8
@@ -75,7 +75,7 @@ class DialogPresetOrQuickPicksLambda : Function2<ComposerImpl, Int, Unit> {
         // classId picks which composable gets recomposed
         when (classId) {
             0 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
+                val updateChangedFlags = updateChangedFlags(flags or 1)
                 // These casts are unchecked and hold only because classId 0 is set by the
                 // constructor that stores a Function0 in each field.
                 AppearancePresetDialog(
@@ -92,7 +92,7 @@ class DialogPresetOrQuickPicksLambda : Function2<ComposerImpl, Int, Unit> {
             }
 
             else -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
+                val updateChangedFlags = updateChangedFlags(flags or 1)
                 // Restores the constructor's argument order, so first and second go back between
                 // the click callbacks.
                 Utf8.SafeProcessor.HomeQuickPicks(

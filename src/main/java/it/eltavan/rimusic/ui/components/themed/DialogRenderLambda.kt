@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.text.input.TextFieldValue
@@ -40,7 +40,7 @@ class DialogRenderLambda : Function2<Any?, Any?, Any?> {
             val changed = changed as Int
             // The callee receives the captured flags with bit 0 set. The composer's own changed
             // value does not reach it.
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             PipedKt.PlaybackParamsDialog(
                 first as Function0<Unit>,
                 second as Function1<Float, Unit>,
@@ -56,7 +56,7 @@ class DialogRenderLambda : Function2<Any?, Any?, Any?> {
         1 -> {
             val composer = composer as ComposerImpl
             val changed = changed as Int
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             // For id 1, second holds the album item and the three actions fill first, third and
             // fourth, in constructor order.
             val albumItem = (second as AlbumItem)
@@ -76,7 +76,7 @@ class DialogRenderLambda : Function2<Any?, Any?, Any?> {
         2 -> {
             val composer = composer as ComposerImpl
             val changed = changed as Int
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             // For id 2, the controller is in second and the two actions are split across first and
             // fifth.
             val navHostController = (second as NavHostController)
@@ -99,7 +99,7 @@ class DialogRenderLambda : Function2<Any?, Any?, Any?> {
         else -> {
             val composer = composer as ComposerImpl
             val changed = changed as Int
-            val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.flags or 1)
+            val updateChangedFlags = updateChangedFlags(this.flags or 1)
             val content = (fifth as ComposableLambdaImpl)
             URLBuilderKt.OnlineSearch(
                 first as NavHostController,

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ class FolderOrThumbnailAction private constructor(type: Int, val firstParam: Any
 
     override fun invoke(composer: Composer?, unusedChanged: Int) {
         val composer = composer as ComposerImpl?
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         // Type 0 selects the folder menu. Every other type shows the rotating thumbnail.
         if (isFolderMenu) {
             // read only for its side effect of initializing the thumbnail dimensions

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 
 import it.eltavan.piped.PipedKt
@@ -22,7 +22,7 @@ class InProgressDialogLambda(
         val changed = changed as Int
         // Only the captured flags feed the callee's flags. The lowest bit is always set on top of
         // them.
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
+        val updateChangedFlags = updateChangedFlags(flags or 1)
         PipedKt.InProgressDialog(
             first,
             second,

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -73,8 +73,8 @@ class MediaItemMenuAction(
             addToPipedPlaylist,
             disableScrollingText,
             composer as ComposerImpl?,
-            AnchoredGroupPath.updateChangedFlags(changed or 1),
-            AnchoredGroupPath.updateChangedFlags(changed1),
-            AnchoredGroupPath.updateChangedFlags(changed2))
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
+            updateChangedFlags(changed2))
     }
 }

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 
 import io.ktor.websocket.UtilsKt;
@@ -53,7 +53,7 @@ public final class MenuKt$$ExternalSyntheticLambda0 implements Function2 {
         ((Integer) flagObj).getClass();
         // Bit 0 is ORed into the stored mask, so 6 becomes 7 and 7 stays 7. The defaults mask is
         // passed on unchanged.
-        int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         UtilsKt.MenuEntry(
                 iconRes,
                 title,

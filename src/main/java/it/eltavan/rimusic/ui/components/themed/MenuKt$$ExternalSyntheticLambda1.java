@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -155,7 +155,7 @@ public final class MenuKt$$ExternalSyntheticLambda1 implements Function2 {
                 ((Integer) flagObj).getClass();
                 // Bit 0 is ORed into the stored mask, so 4 becomes 5; defaults passes through as
                 // stored.
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function2 content = (Function2) payload;
                 UtilsKt.MenuEntry(
                         (Painter) value,
@@ -173,7 +173,7 @@ public final class MenuKt$$ExternalSyntheticLambda1 implements Function2 {
             case 1: {
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 ((Integer) flagObj).getClass();
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 onAction2 = (Function0) extra;
                 Dependencies.Title2Actions(
                         title,
@@ -191,7 +191,7 @@ public final class MenuKt$$ExternalSyntheticLambda1 implements Function2 {
             case 2: {
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 ((Integer) flagObj).getClass();
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ValidationType validationType = (ValidationType) payload;
                 URLBuilderKt.TextDialogSettingEntry(
                         title,
@@ -209,7 +209,7 @@ public final class MenuKt$$ExternalSyntheticLambda1 implements Function2 {
             default: {
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 ((Integer) flagObj).getClass();
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function2 content = (Function2) payload;
                 URLBuilderKt.SettingsEntry(
                         title,

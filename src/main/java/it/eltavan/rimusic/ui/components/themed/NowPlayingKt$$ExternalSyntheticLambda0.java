@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -47,7 +47,7 @@ public final class NowPlayingKt$$ExternalSyntheticLambda0 implements Function2 {
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 ((Integer) flagObj).getClass();
                 // Bit 0 is set on the stored mask, so 2 becomes 3; defaults is passed unchanged.
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Utf8$SafeProcessor.NowPlayingSongIndicator_6a0pyJM(
                         mediaId, player, size, composer, changed1, defaults);
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class NowPlayingKt$$ExternalSyntheticLambda0 implements Function2 {
             default: {
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 ((Integer) flagObj).getClass();
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Utf8$SafeProcessor.NowPlayingSongIndicator_6a0pyJM(
                         mediaId, player, size, composer, changed1, defaults);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -70,13 +70,13 @@ public final class PrimaryButtonKt$$ExternalSyntheticLambda0 implements Function
             case 0: {
                 // In cases 0 and 1, this.number is a plain int argument for the button, not a
                 // mask.
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PipedKt.PrimaryButton(
                         (Function0) value, this.number, modifier, enabled, composer, changed1);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Utf8$SafeProcessor.SecondaryButton(
                         (Function0) value,
                         this.number,
@@ -89,7 +89,7 @@ public final class PrimaryButtonKt$$ExternalSyntheticLambda0 implements Function
             default: {
                 // The mask is read from number (see the second constructor), so a stored 2 becomes
                 // 3.
-                int changed1 = AnchoredGroupPath.updateChangedFlags(this.number | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 int defaults = this.changed;
                 URLBuilderKt.SettingsDescription(
                         (String) value,

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -39,6 +39,6 @@ class QueuedMediaItemMenuAction(
             modifier,
             showRemoveFromDevice,
             composer as ComposerImpl?,
-            AnchoredGroupPath.updateChangedFlags(changed or 1))
+            updateChangedFlags(changed or 1))
     }
 }

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -65,7 +65,7 @@ public final class SliderControlKt$$ExternalSyntheticLambda0 implements Function
         ((Integer) flagObj).getClass();
         // Bit 0 is set on the stored mask, so 0 becomes 1; defaults passes through as stored. The
         // line above throws if the second argument is null or not an Integer.
-        int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         URLBuilderKt.SliderControl(
                 value,
                 valueRange,

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -54,7 +54,7 @@ public final class SliderKt$$ExternalSyntheticLambda0 implements Function2 {
         ((Integer) flagObj).getClass();
         // Only the changed mask gets bit 0 set, so 8 becomes 9; defaults goes through untouched.
         // The cast above throws on a null or non-Integer second argument.
-        int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Hex.Slider(
                 enabled,
                 value,

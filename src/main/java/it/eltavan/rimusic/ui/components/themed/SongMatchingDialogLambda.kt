@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 
 import it.eltavan.piped.PipedKt
@@ -24,7 +24,7 @@ class SongMatchingDialogLambda(
         val changed = changed as Int
         // Derived from the flags captured at construction, with bit 0 forced on. For example,
         // flags 6 becomes 7.
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(flags or 1)
+        val updateChangedFlags = updateChangedFlags(flags or 1)
         PipedKt.SongMatchingDialog(
             first,
             second,

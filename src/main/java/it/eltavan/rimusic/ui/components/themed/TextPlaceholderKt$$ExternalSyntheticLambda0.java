@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -32,7 +32,7 @@ public final class TextPlaceholderKt$$ExternalSyntheticLambda0 implements Functi
         ComposerImpl composer = (ComposerImpl) composerObj;
         ((Integer) flagObj).getClass();
         // Bit 0 is ORed in, so 2 becomes 3; defaults stays as stored.
-        int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HttpClientKt.TextPlaceholder_iJQMabo(modifier, width, composer, changed1, defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package it.eltavan.rimusic.ui.components.themed;
 
 import androidx.compose.foundation.pager.DefaultPagerState;
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -88,7 +88,7 @@ public final class TitleKt$$ExternalSyntheticLambda1 implements Function2 {
                 ((Integer) flagObj).getClass();
                 // Case 0 uses the slots as named: changed is the mask and defaults the defaults
                 // mask.
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 action = (Function0) payload;
                 Dependencies.Title_osbwsH8(
                         (String) value,
@@ -107,7 +107,7 @@ public final class TitleKt$$ExternalSyntheticLambda1 implements Function2 {
                 ((Integer) flagObj).getClass();
                 // The mask comes from the defaults slot (see the case 1 constructor), so 4 becomes
                 // 5. No defaults mask is passed to this call.
-                int changed1 = AnchoredGroupPath.updateChangedFlags(defaults | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(defaults | 1);
                 AsyncImagePainter painter = (AsyncImagePainter) extra;
                 DefaultPagerState pagerState = (DefaultPagerState) payload;
                 float rotationSpeed = this.size;

@@ -1,6 +1,6 @@
 package it.eltavan.rimusic.ui.components.themed;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -50,19 +50,19 @@ public final class TitleKt$$ExternalSyntheticLambda2 implements Function2 {
         switch (classId) {
             case 0: {
                 // Bit 0 is set on the stored mask, so 6 becomes 7; defaults is passed unchanged.
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Dependencies.TitleMiniSection(
                         title, modifier, composer, changed1, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Dependencies.TitleSection(
                         title, modifier, composer, changed1, defaults);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed1 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 URLBuilderKt.ImportantSettingsDescription(
                         title, modifier, composer, changed1, defaults);
                 return Unit.INSTANCE;
