@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.activity.compose.`BackHandlerKt$BackHandler$2$1$invoke$$inlined$onDispose$1`
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
@@ -15,8 +15,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.util.`Util$$ExternalSyntheticLambda10`
 import androidx.navigation.NavHostController
 import androidx.room.RoomRawQuery
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
-import androidx.tracing.Trace
 import androidx.work.`JobListenableFuture$1`
 import coil.disk.`DiskLruCache$$ExternalSyntheticLambda0`
 import com.google.crypto.tink.shaded.protobuf.Utf8
@@ -168,7 +168,7 @@ class PipedPlaylistsLambda3(
                     statement.bindText(2, songId)
                     statement.step()
                     // Its result is the value this branch returns.
-                    Trace.getTotalChangedRows(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     // The statement is closed even when binding or stepping throws.
                     statement.close()
@@ -337,7 +337,7 @@ class PipedPlaylistsLambda3(
                         false
                     }
                 }
-                (argument as ParcelableSnapshotMutableIntState).intValue = incomplete.size
+                (argument as MutableIntState).intValue = incomplete.size
                 Unit
             }
             23 -> {
